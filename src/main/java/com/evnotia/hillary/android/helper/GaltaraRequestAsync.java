@@ -1,0 +1,90 @@
+package com.evnotia.hillary.android.helper;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import java.io.BufferedReader;
+import java.io.DataOutputStream;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class GaltaraRequestAsync extends AsyncTask<JSONObject, Void, Void> {
+    public String stringResponse;
+    public Object jsonResponse;
+    @Override
+    protected Void doInBackground(JSONObject... jsonObjects) {
+        // This method is called on a separate thread
+        Log.d("GaltaraRequestAsync", "doInBackground()");
+        int count = jsonObjects.length;
+        Log.d("GaltaraRequestAsync", "count " + count);
+        if (count != 0) {
+            JSONObject jsonObj = jsonObjects[0];
+
+            doRequest(jsonObj);
+        }
+
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Void aVoid) {
+        Log.d("GaltaraRequestAsync", "onPostExecute()");
+        Log.d("Response", stringResponse);
+    }
+
+    public void doRequest(JSONObject jsonObj) {
+        Log.d("Debug Tag", "Remote Request");
+        try {
+            String urlParameters = "json="+jsonObj.toString();
+
+            URL url = new URL("http://www.games-host.example/settings135");
+            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection.setRequestMethod("POST");
+
+            connection.setUseCaches(false);
+            connection.setDoInput(true);
+            connection.setDoOutput(true);
+
+            //Send request
+            DataOutputStream wr = new DataOutputStream(connection.getOutputStream());
+            wr.writeBytes (urlParameters);
+            wr.flush ();
+            wr.close ();
+
+            //Get Response
+            InputStream is = connection.getInputStream();
+            BufferedReader rd = new BufferedReader(new InputStreamReader(is));
+            String line;
+            StringBuffer response = new StringBuffer();
+            while((line = rd.readLine()) != null) {
+                response.append(line);
+            }
+            rd.close();
+            stringResponse = response.toString();
+            connection.disconnect();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public Object getResponse() {
+        try {
+            jsonResponse = new JSONObject(stringResponse);
+        } catch (JSONException je) {
+            try {
+                jsonResponse = new JSONArray(stringResponse);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            je.printStackTrace();
+        }
+
+        return jsonResponse;
+    }
+}

@@ -1,0 +1,52 @@
+package com.galtara.candyshop.helper;
+
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+
+/*
+ * Used by SnowEffect to draw falling candy
+ * 
+ * The candy never returns from the top of the screen,
+ * they just start back there once they've disappeared
+ * from the bottom
+ * 
+ */
+public class Particle {
+	Sprite sprite;
+	
+	double xRate = 0f;
+	/**
+	 * Fixed fall speed per move, from 0 up to but not including 2.
+	 */
+	double yRate = Math.random() * 2;
+	
+	public Particle(Texture t) {
+		sprite = new Sprite(t);
+		sprite.setSize(50, 50);
+	}
+	
+	public void move() {
+		float x = sprite.getX();
+		float y = sprite.getY();
+
+		// Random walk: each frame the sideways drift changes by up to 0.015 either way.
+		xRate += Math.random() * 0.03 - 0.015;
+		
+		x += xRate;
+		y -= yRate;
+		
+		if (y < 0 || x < 0 || x > Globals.width) {
+			// Only y jumps back to the top; x keeps its value and the drift is cleared.
+			y = Globals.height;
+			
+			xRate = 0;
+		}
+				
+		sprite.setX(x);
+		sprite.setY(y);
+	}
+	
+	public Sprite getSprite() {
+		return sprite;
+	}
+}

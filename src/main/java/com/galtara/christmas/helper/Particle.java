@@ -1,0 +1,40 @@
+package com.galtara.christmas.helper;
+
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+
+public class Particle {
+	double xRate = 0;
+	double yRate = Math.random() * 2;
+	Sprite sprite;
+	
+	public Particle(Texture t) {
+		sprite = new Sprite(t);
+		sprite.setSize(10, 10);
+	}
+	
+	public void move() {
+		float x = sprite.getX();
+		float y = sprite.getY();
+		
+		// Random walk: the sideways speed drifts by up to ±0.15 per call, which makes flakes sway.
+		xRate += Math.random() * 0.3 - 0.15;
+		x += xRate;
+		y -= yRate;
+		
+		// Leaving the bottom or either side respawns the flake at the top with no drift. The x
+		// position and fall speed are kept.
+		if(y < 0 || x < 0 || x > Globals.width) {
+			y = Globals.height;
+			xRate = 0;
+		}
+		
+		sprite.setX(x);
+		sprite.setY(y);
+		
+	}
+	
+	public Sprite getSprite() {
+		return sprite;
+	}
+}

@@ -1,0 +1,120 @@
+package com.jalnetor.game.helper;
+
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.math.Rectangle;
+
+public class HiddenObject extends TweenObject {
+    
+    /**
+     * The rectangle, not the sprite, is what taps are tested against.
+     */
+    Texture texture;
+    Sprite sprite;
+    Rectangle rectangle;
+    int width;
+    int height;
+    int rotation;
+    int alpha;
+    boolean distraction;
+    /**
+     * Once false, the object is neither drawn nor tappable.
+     */
+    boolean isAlive = true;
+    /**
+     * Cleared after the first counted tap so repeat taps on the same object never raise the found
+     * count twice.
+     */
+    boolean isCountable = true;
+    /**
+     * Slot position the object tweens to when found; refreshed on every draw.
+     */
+    float containerX;
+    float containerY;
+    
+    public HiddenObject(Texture tex, int x, int y,
+                        int width, int height, int rotation, int alpha, boolean distraction){
+        this.texture = tex;
+        this.x = x;
+        this.y = y;
+        this.width = width;
+        this.height = height;
+        this.rotation = rotation;
+        this.alpha = alpha;
+        this.distraction = distraction;
+        
+        // Scaling and rotation are not applied to the sprite
+        sprite = new Sprite(texture,0,0,texture.getWidth(),texture.getHeight());
+        sprite.setPosition(x,y);
+        // alpha is a percentage, e.g. 50 gives a 0.5 opacity tint.
+        sprite.setColor(1,1,1,alpha/100f);
+        
+        // The hit area uses the configured width and height, so it can differ from the texture
+        // size the sprite is drawn at.
+        rectangle = new Rectangle(x,y,width,height);
+    }
+    
+    public Texture getTexture(){
+        return this.texture;
+    }
+    
+    public int getWidth(){
+        return this.width;
+    }
+    
+    public int getHeight(){
+        return this.height;
+    }
+    
+    public int getRotation(){
+        return this.rotation;
+    }
+    
+    public int getAlpha(){
+        return this.alpha;
+    }
+    
+    public void setContainerX(float x){
+        containerX = x;
+    }
+    
+    public void setContainerY(float y){
+        containerY = y;
+    }
+    
+    public float getContainerX(){
+        return containerX;
+    }
+    
+    public float getContainerY(){
+        return containerY;
+    }
+    
+    public boolean isAlive(){
+        return isAlive;
+    }
+    
+    public void setAlive(boolean value){
+        isAlive = value;
+    }
+    
+    public boolean isCountable(){
+        return isCountable;
+    }
+    
+    public void setCountable(boolean value){
+        isCountable = value;
+    }
+    
+    public Rectangle getRectangle(){
+        return rectangle;
+    }
+    
+    public Sprite getSprite(){
+        return sprite;
+    }
+    
+    public boolean isDistraction(){
+        return distraction;
+    }
+}
