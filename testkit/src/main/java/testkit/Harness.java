@@ -1,0 +1,155 @@
+package testkit;
+
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.Audio;
+import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
+import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
+import com.badlogic.gdx.backends.headless.mock.input.MockInput;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.utils.GdxRuntimeException;
+
+import java.lang.reflect.Proxy;
+import java.nio.IntBuffer;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Runs a game headless on the test thread: libGDX's natives, a GL20 that draws nothing, a screen
+ * of the game's world size, taps given as screen points, and an Audio that records what plays.
+ */
+public final class Harness {
+    /** Paths of the sounds played, in order. */
+    public static final List<String> played = new ArrayList<>();
+    public static final TestInput input = new TestInput();
+    private static int width, height;
+
+    private Harness() {
+    }
+
+    public static void start(int worldWidth, int worldHeight) {
+        width = worldWidth;
+        height = worldHeight;
+        if (Gdx.app == null) {
+            HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
+            config.updatesPerSecond = -1;
+            new HeadlessApplication(new ApplicationAdapter() {
+            }, config);
+        }
+        Gdx.gl = Gdx.gl20 = gl();
+        Gdx.graphics = new MockGraphics() {
+            public int getWidth() { return width; }
+            public int getHeight() { return height; }
+            public int getBackBufferWidth() { return width; }
+            public int getBackBufferHeight() { return height; }
+            public float getDeltaTime() { return 1 / 60f; }
+        };
+        Gdx.input = input;
+        Gdx.audio = audio();
+        played.clear();
+        input.reset();
+    }
+
+    /** One frame of the game, as the backend would run it. */
+    public static void frame(Game game) {
+        game.render();
+        input.justTouched = false;
+    }
+
+    public static void frames(Game game, int count) {
+        for (int i = 0; i < count; i++) {
+            frame(game);
+        }
+    }
+
+    /** A touch down and up at a screen point (y down, as the device reports it), in one frame. */
+    public static void tap(Game game, float screenX, float screenY) {
+        input.x = (int) screenX;
+        input.y = (int) screenY;
+        input.touched = input.justTouched = true;
+        frame(game);
+        input.touched = false;
+    }
+
+    /** Back pressed for the given number of frames, then released. */
+    public static void holdBack(Game game, int count) {
+        input.back = true;
+        frames(game, count);
+        input.back = false;
+    }
+
+    public static class TestInput extends MockInput {
+        public int x, y;
+        public boolean touched, justTouched, back;
+
+        void reset() {
+            x = y = 0;
+            touched = justTouched = back = false;
+        }
+
+        public int getX() { return x; }
+        public int getY() { return y; }
+        public int getX(int pointer) { return x; }
+        public int getY(int pointer) { return y; }
+        public boolean isTouched() { return touched; }
+        public boolean isTouched(int pointer) { return touched && pointer == 0; }
+        public boolean justTouched() { return justTouched; }
+        public boolean isKeyPressed(int key) { return back && key == Keys.BACK; }
+    }
+
+    private static GL20 gl() {
+        return (GL20) Proxy.newProxyInstance(Harness.class.getClassLoader(), new Class<?>[] {GL20.class},
+                (proxy, method, args) -> {
+                    String name = method.getName();
+                    if ((name.equals("glGetShaderiv") || name.equals("glGetProgramiv"))
+                            && ((int) args[1] == GL20.GL_COMPILE_STATUS || (int) args[1] == GL20.GL_LINK_STATUS)) {
+                        ((IntBuffer) args[2]).put(0, 1);
+                    }
+                    Class<?> type = method.getReturnType();
+                    if (type == int.class) return 1;
+                    if (type == boolean.class) return false;
+                    if (type == float.class) return 0f;
+                    if (type == String.class) return "";
+                    return null;
+                });
+    }
+
+    /** Sounds and music that check their file exists, record each play and keep a playing state. */
+    private static Audio audio() {
+        return (Audio) Proxy.newProxyInstance(Harness.class.getClassLoader(), new Class<?>[] {Audio.class},
+                (proxy, method, args) -> {
+                    if (args == null || !(args[0] instanceof FileHandle)) return null;
+                    FileHandle file = (FileHandle) args[0];
+                    if (!file.exists()) throw new GdxRuntimeException("No sound file " + file.path());
+                    boolean[] playing = {false};
+                    return Proxy.newProxyInstance(Harness.class.getClassLoader(), new Class<?>[] {method.getReturnType()},
+                            (p, m, a) -> {
+                                switch (m.getName()) {
+                                    case "play":
+                                        played.add(file.path());
+                                        playing[0] = true;
+                                        return m.getReturnType() == long.class ? 1L : null;
+                                    case "stop":
+                                    case "pause":
+                                        playing[0] = false;
+                                        return null;
+                                    case "isPlaying":
+                                        return playing[0];
+                                    case "toString":
+                                        return file.path();
+                                    default:
+                                        Class<?> t = m.getReturnType();
+                                        if (t == float.class) return 0f;
+                                        if (t == boolean.class) return false;
+                                        if (t == long.class) return 0L;
+                                        if (t == int.class) return 0;
+                                        return null;
+                                }
+                            });
+                });
+    }
+}

@@ -1,0 +1,15 @@
+package com.galtara.thanksgiving;
+
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+
+public class JalneTorGame extends Game {
+    public SpriteBatch batcher;
+
+    @Override
+    public void create() {
+        batcher = new SpriteBatch();
+        Assets.load();
+        setScreen(new MainMenuScreen(this));
+    }
+}
