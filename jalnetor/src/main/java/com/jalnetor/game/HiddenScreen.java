@@ -219,8 +219,9 @@ public class HiddenScreen extends ScreenAdapter{
 				Assets.playSound(Assets.coinSound);
 				Globals.level++;
 				// Globals.level has just been incremented, so finishing level index 9 (shown as
-				// "Level 10") returns to the main menu.
+				// "Level 10") returns to the main menu, and play restarts at level 0.
 				if (Globals.level >= 10) {
+					Globals.level = 0;
 					game.setScreen(new MainMenuScreen(game));
 				} else {
 					game.setScreen(new MinigameScreen(game));

@@ -176,11 +176,12 @@ public class HiddenScreen extends ScreenAdapter {
 			if(nextBounds.contains(touchPoint.x, touchPoint.y)) {
 				Assets.playSound(Assets.coinSound);
 				Globals.level++;
-				// Index 9 is the tenth level. Finishing it returns to the main menu; any earlier
-				// level goes to the minigame.
-				if(Globals.level >= 10)
+				// Index 9 is the tenth level. Finishing it starts over at level 0 from the main menu;
+				// any earlier level goes to the minigame.
+				if(Globals.level >= 10) {
+					Globals.level = 0;
 					game.setScreen(new MainMenuScreen(game));
-				else
+				} else
 					game.setScreen(new MinigameScreen(game));
 			}
 		}

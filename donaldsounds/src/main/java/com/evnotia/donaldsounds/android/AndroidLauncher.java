@@ -73,6 +73,7 @@ public class AndroidLauncher extends AndroidApplication implements ActionResolve
         layout.addView(gameView);
 
         setContentView(layout);
+        startAdvertising(admobView);
 
         // interstitial
         interstitialAd = new InterstitialAd(context);

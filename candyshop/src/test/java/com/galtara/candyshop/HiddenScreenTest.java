@@ -1,0 +1,73 @@
+package com.galtara.candyshop;
+
+import static org.junit.Assert.*;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.galtara.candyshop.helper.Globals;
+import com.galtara.candyshop.helper.HiddenObject;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import org.junit.Test;
+import testkit.Harness;
+
+public class HiddenScreenTest {
+    final List<String> texts = new ArrayList<>();
+
+    @Test
+    public void tenListedObjectsAreFoundOnceEachThenTheMinigameOpens() {
+        JalneTorGame game = Play.start(0);
+        HiddenScreen level = Play.openLevel(game);
+        List<HiddenObject> all = level.hiddenObjects, listed = all.subList(0, 10);
+        assertEquals(13, all.size());
+        assertEquals(10, new HashSet<>(listed).size());
+        for (int i = 0; i < all.size(); i++) {
+            assertEquals(i >= 10, all.get(i).isDistraction());
+            if (i < 10) assertEquals(25 + 95 * i, listed.get(i).getContainerX(), 0);
+        }
+        int sounds = Harness.played.size();
+        Play.tapOn(game, all.get(12).getRectangle());
+        assertEquals(sounds, Harness.played.size());
+
+        HiddenObject first = listed.get(0);
+        Play.tapOn(game, first.getRectangle());
+        assertEquals("sounds/coin.mp3", Harness.played.get(sounds));
+        Harness.frames(game, 61);
+        assertEquals(25, first.getSprite().getX(), 0);
+        assertEquals(25, first.getSprite().getY(), 0);
+        assertFalse(first.isAlive());
+        assertEquals(25, listed.get(1).getContainerX(), 0);
+        Play.tapOn(game, first.getRectangle());
+        assertEquals(sounds + 1, Harness.played.size());
+        assertEquals(1, level.totalFound);
+
+        Assets.font = new BitmapFont(Gdx.files.internal("font.fnt"), Gdx.files.internal("font.png"), false) {
+            @Override
+            public GlyphLayout draw(Batch b, CharSequence s, float x, float y, float w, int a, boolean wrap) {
+                texts.add(s.toString());
+                return super.draw(b, s, x, y, w, a, wrap);
+            }
+        };
+        Play.findAll(game, level);
+        assertEquals(10, level.totalFound);
+        assertTrue(level.isFinished);
+        assertTrue(texts.contains("Level 1"));
+        assertTrue(texts.contains("Completed!"));
+        Harness.tap(game, 480, 320);
+        assertTrue(game.getScreen() instanceof MinigameScreen);
+        assertEquals(1, Globals.level);
+    }
+
+    @Test
+    public void theTenthLevelLeadsBackToTheMenuAtLevelZero() {
+        JalneTorGame game = Play.start(9);
+        Play.findAll(game, Play.openLevel(game));
+        Harness.frame(game);
+        Harness.tap(game, 480, 320);
+        assertTrue(game.getScreen() instanceof MainMenuScreen);
+        assertEquals(0, Globals.level);
+    }
+}

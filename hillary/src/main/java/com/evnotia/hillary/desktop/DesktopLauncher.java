@@ -1,0 +1,26 @@
+package com.evnotia.hillary.desktop;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+import com.evnotia.hillary.JalneTorGame;
+import com.evnotia.hillary.helper.ActionResolver;
+import com.evnotia.hillary.helper.Globals;
+
+public class DesktopLauncher implements ActionResolver {
+    public static void main(String[] args) {
+        Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
+        config.setWindowedMode(Globals.width, Globals.height);
+        new Lwjgl3Application(new JalneTorGame(new DesktopLauncher()), config);
+    }
+
+    @Override
+    public void getPromotions() {
+        Gdx.app.log("DesktopLauncher", "getPromotions()");
+    }
+
+    @Override
+    public void showAndLoadInterstitial(boolean boolShow) {
+        Gdx.app.log("DesktopLauncher", "showAndLoadInterstitial(" + boolShow + ")");
+    }
+}

@@ -1,0 +1,145 @@
+package com.evnotia.hillary.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import stubs.SettingsServer;
+
+/** The launcher's settings, promotions and interstitials against the settings server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    private static final ExecutorService BACKGROUND = Executors.newSingleThreadExecutor();
+    private SettingsServer server;
+    private AndroidLauncher launcher;
+
+    @Before
+    public void startServer() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(BACKGROUND);
+        server = SettingsServer.start(new File("../stubs"));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private void launch() throws Exception {
+        launcher = Robolectric.buildActivity(AndroidLauncher.class).create().start().resume().get();
+        settle();
+    }
+
+    /** Waits for the AsyncTasks' doInBackground, then runs their onPostExecute. */
+    private static void settle() throws Exception {
+        BACKGROUND.submit(() -> { }).get();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static Field field(Class<?> c, String name) throws Exception {
+        Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
+    }
+
+    @Test
+    public void startTakesTheInterstitialRateFromTheServer() throws Exception {
+        launch();
+        assertEquals(0, field(AndroidLauncher.class, "interstitialRate").get(launcher));
+    }
+
+    @Test
+    public void promotionsShowThePromosImagesLinkToTheStoreAndExit() throws Exception {
+        launch();
+        launcher.getPromotions();
+        settle();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        int[] ids = {R.id.promo1, R.id.promo2, R.id.promo3, R.id.promo4};
+        int[] colours = {0xffc83232, 0xff2e9e46, 0xff2f5fcf, 0xffd9a21b};
+        for (int i = 0; i < colours.length; i++) {
+            ImageView view = dialog.findViewById(ids[i]);
+            for (int t = 0; t < 200 && view.getDrawable() == null; t++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            }
+            assertEquals(colours[i], ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(150, 150));
+        }
+        dialog.findViewById(R.id.promo2).performClick();
+        Intent intent = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("market://details?id=com.example.green", intent.getDataString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(launcher.isFinishing());
+    }
+
+    static class RecordingAd extends InterstitialAd {
+        final List<String> calls = new ArrayList<>();
+
+        RecordingAd(Object listener) {
+            super(null);
+            setAdListener((AdListener) listener);
+        }
+
+        @Override
+        public void loadAd(AdRequest request) {
+            calls.add("load");
+            super.loadAd(request);
+        }
+
+        @Override
+        public void show() {
+            calls.add("show");
+            super.show();
+        }
+    }
+
+    @Test
+    public void interstitialsLoadThenShowAndFollowTheServersRate() throws Exception {
+        launch();
+        Field adField = field(AndroidLauncher.class, "interstitialAd");
+        RecordingAd ad = new RecordingAd(field(InterstitialAd.class, "listener").get(adField.get(launcher)));
+        adField.set(launcher, ad);
+        launcher.showAndLoadInterstitial(true);
+        assertEquals(List.of("load", "show"), ad.calls);
+        for (int i = 0; i < 100; i++) {
+            launcher.showAndLoadInterstitial(false);
+        }
+        assertEquals(2, ad.calls.size());
+    }
+
+    @Test
+    public void withNoServerTheDefaultRateStaysAndTheGameRuns() throws Exception {
+        server.stop();
+        launch();
+        assertEquals(10, field(AndroidLauncher.class, "interstitialRate").get(launcher));
+        assertFalse(launcher.isFinishing());
+    }
+}

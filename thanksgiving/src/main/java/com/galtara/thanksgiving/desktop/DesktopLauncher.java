@@ -1,0 +1,14 @@
+package com.galtara.thanksgiving.desktop;
+
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+import com.galtara.thanksgiving.JalneTorGame;
+import com.galtara.thanksgiving.helper.Globals;
+
+public class DesktopLauncher {
+    public static void main(String[] args) {
+        Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
+        config.setWindowedMode(Globals.width, Globals.height);
+        new Lwjgl3Application(new JalneTorGame(), config);
+    }
+}
