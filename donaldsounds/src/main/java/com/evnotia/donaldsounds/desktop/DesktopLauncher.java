@@ -15,12 +15,12 @@ public class DesktopLauncher implements ActionResolver {
     }
 
     @Override
-    public void showAndLoadInterstitial(boolean show) {
-        Gdx.app.log("DesktopLauncher", "showAndLoadInterstitial(" + show + ")");
+    public void getPromotions() {
+        Gdx.app.log("DesktopLauncher", "getPromotions()");
     }
 
     @Override
-    public void getPromotions() {
-        Gdx.app.log("DesktopLauncher", "getPromotions()");
+    public void showAndLoadInterstitial(boolean boolShow) {
+        Gdx.app.log("DesktopLauncher", "showAndLoadInterstitial(" + boolShow + ")");
     }
 }
