@@ -93,10 +93,7 @@ public final class Harness {
 
         public int getX() { return x; }
         public int getY() { return y; }
-        public int getX(int pointer) { return x; }
-        public int getY(int pointer) { return y; }
         public boolean isTouched() { return touched; }
-        public boolean isTouched(int pointer) { return touched && pointer == 0; }
         public boolean justTouched() { return justTouched; }
         public boolean isKeyPressed(int key) { return back && key == Keys.BACK; }
     }

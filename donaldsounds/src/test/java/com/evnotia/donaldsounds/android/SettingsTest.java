@@ -4,14 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testkit.SettingsRun.field;
+import static testkit.SettingsRun.settle;
 
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.After;
@@ -22,29 +22,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-import java.io.File;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import stubs.SettingsServer;
+import testkit.SettingsRun;
+import testkit.SettingsRun.RecordingAd;
 
 /** The launcher's settings, promotions and interstitials against the settings server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
-    private static final ExecutorService BACKGROUND = Executors.newSingleThreadExecutor();
     private SettingsServer server;
     private AndroidLauncher launcher;
 
     @Before
     public void startServer() throws Exception {
-        ShadowPausedAsyncTask.overrideExecutor(BACKGROUND);
-        server = SettingsServer.start(new File("../stubs"));
+        server = SettingsRun.startServer();
     }
 
     @After
@@ -55,18 +50,6 @@ public class SettingsTest {
     private void launch() throws Exception {
         launcher = Robolectric.buildActivity(AndroidLauncher.class).create().start().resume().get();
         settle();
-    }
-
-    /** Waits for the AsyncTasks' doInBackground, then runs their onPostExecute. */
-    private static void settle() throws Exception {
-        BACKGROUND.submit(() -> { }).get();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static Field field(Class<?> c, String name) throws Exception {
-        Field f = c.getDeclaredField(name);
-        f.setAccessible(true);
-        return f;
     }
 
     @Test
@@ -100,32 +83,11 @@ public class SettingsTest {
         assertTrue(launcher.isFinishing());
     }
 
-    static class RecordingAd extends InterstitialAd {
-        final List<String> calls = new ArrayList<>();
-
-        RecordingAd(Object listener) {
-            super(null);
-            setAdListener((AdListener) listener);
-        }
-
-        @Override
-        public void loadAd(AdRequest request) {
-            calls.add("load");
-            super.loadAd(request);
-        }
-
-        @Override
-        public void show() {
-            calls.add("show");
-            super.show();
-        }
-    }
-
     @Test
     public void interstitialsLoadThenShowAndFollowTheServersRate() throws Exception {
         launch();
         Field adField = field(AndroidLauncher.class, "interstitialAd");
-        RecordingAd ad = new RecordingAd(field(InterstitialAd.class, "listener").get(adField.get(launcher)));
+        RecordingAd ad = new RecordingAd((InterstitialAd) adField.get(launcher));
         adField.set(launcher, ad);
         launcher.showAndLoadInterstitial(true);
         assertEquals(List.of("load", "show"), ad.calls);
