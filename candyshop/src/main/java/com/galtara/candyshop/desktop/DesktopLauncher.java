@@ -9,6 +9,7 @@ public class DesktopLauncher {
     public static void main(String[] args) {
         Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
         config.setWindowedMode(Globals.width, Globals.height);
+        config.setForegroundFPS(60);
         new Lwjgl3Application(new JalneTorGame(), config);
     }
 }
