@@ -11,6 +11,10 @@ import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.utils.GdxRuntimeException;
 
 import java.lang.reflect.Proxy;
@@ -20,11 +24,14 @@ import java.util.List;
 
 /**
  * Runs a game headless on the test thread: libGDX's natives, a GL20 that draws nothing, a screen
- * of the game's world size, taps given as screen points, and an Audio that records what plays.
+ * of the game's world size, taps given as screen or world points, an Audio that records what plays
+ * and a font that records what it draws.
  */
 public final class Harness {
     /** Paths of the sounds played, in order. */
     public static final List<String> played = new ArrayList<>();
+    /** Texts drawn through recordingFont(), in order. */
+    public static final List<String> texts = new ArrayList<>();
     public static final TestInput input = new TestInput();
     private static int width, height;
 
@@ -51,6 +58,7 @@ public final class Harness {
         Gdx.input = input;
         Gdx.audio = audio();
         played.clear();
+        texts.clear();
         input.reset();
     }
 
@@ -73,6 +81,27 @@ public final class Harness {
         input.touched = input.justTouched = true;
         frame(game);
         input.touched = false;
+    }
+
+    /** A tap at a world point (y up, as the screens' cameras map it). */
+    public static void tapWorld(Game game, float worldX, float worldY) {
+        tap(game, worldX, height - worldY);
+    }
+
+    /** A tap at the centre of a rectangle in world coordinates. */
+    public static void tapOn(Game game, Rectangle r) {
+        tapWorld(game, r.x + r.width / 2, r.y + r.height / 2);
+    }
+
+    /** The game's font.fnt, adding each text it draws to texts. */
+    public static BitmapFont recordingFont() {
+        return new BitmapFont(Gdx.files.internal("font.fnt"), Gdx.files.internal("font.png"), false) {
+            @Override
+            public GlyphLayout draw(Batch batch, CharSequence str, float x, float y, float w, int align, boolean wrap) {
+                texts.add(str.toString());
+                return super.draw(batch, str, x, y, w, align, wrap);
+            }
+        };
     }
 
     /** Back pressed for the given number of frames, then released. */

@@ -1,5 +1,9 @@
 package testkit;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -13,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import stubs.SettingsServer;
 
@@ -33,6 +38,15 @@ public final class SettingsRun {
     public static void settle() throws Exception {
         BACKGROUND.submit(() -> { }).get();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Waits up to 4 s for the picture Picasso loads into the view, and returns it. */
+    public static Bitmap picture(ImageView view) throws Exception {
+        for (int t = 0; t < 200 && view.getDrawable() == null; t++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        return ((BitmapDrawable) view.getDrawable()).getBitmap();
     }
 
     public static Field field(Class<?> c, String name) throws Exception {

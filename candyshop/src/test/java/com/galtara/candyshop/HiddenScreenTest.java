@@ -2,21 +2,14 @@ package com.galtara.candyshop;
 
 import static org.junit.Assert.*;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.galtara.candyshop.helper.Globals;
 import com.galtara.candyshop.helper.HiddenObject;
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import org.junit.Test;
 import testkit.Harness;
 
 public class HiddenScreenTest {
-    final List<String> texts = new ArrayList<>();
-
     @Test
     public void tenListedObjectsAreFoundOnceEachThenTheMinigameOpens() {
         JalneTorGame game = Play.start(0);
@@ -29,33 +22,27 @@ public class HiddenScreenTest {
             if (i < 10) assertEquals(25 + 95 * i, listed.get(i).getContainerX(), 0);
         }
         int sounds = Harness.played.size();
-        Play.tapOn(game, all.get(12).getRectangle());
+        Harness.tapOn(game, all.get(12).getRectangle());
         assertEquals(sounds, Harness.played.size());
 
         HiddenObject first = listed.get(0);
-        Play.tapOn(game, first.getRectangle());
+        Harness.tapOn(game, first.getRectangle());
         assertEquals("sounds/coin.mp3", Harness.played.get(sounds));
         Harness.frames(game, 61);
         assertEquals(25, first.getSprite().getX(), 0);
         assertEquals(25, first.getSprite().getY(), 0);
         assertFalse(first.isAlive());
         assertEquals(25, listed.get(1).getContainerX(), 0);
-        Play.tapOn(game, first.getRectangle());
+        Harness.tapOn(game, first.getRectangle());
         assertEquals(sounds + 1, Harness.played.size());
         assertEquals(1, level.totalFound);
 
-        Assets.font = new BitmapFont(Gdx.files.internal("font.fnt"), Gdx.files.internal("font.png"), false) {
-            @Override
-            public GlyphLayout draw(Batch b, CharSequence s, float x, float y, float w, int a, boolean wrap) {
-                texts.add(s.toString());
-                return super.draw(b, s, x, y, w, a, wrap);
-            }
-        };
+        Assets.font = Harness.recordingFont();
         Play.findAll(game, level);
         assertEquals(10, level.totalFound);
         assertTrue(level.isFinished);
-        assertTrue(texts.contains("Level 1"));
-        assertTrue(texts.contains("Completed!"));
+        assertTrue(Harness.texts.contains("Level 1"));
+        assertTrue(Harness.texts.contains("Completed!"));
         Harness.tap(game, 480, 320);
         assertTrue(game.getScreen() instanceof MinigameScreen);
         assertEquals(1, Globals.level);

@@ -26,10 +26,10 @@ public class MinigameScreenTest {
 
         TreasureChest first = chests[0], other = chests[chests.length - 1];
         int sounds = Harness.played.size();
-        Play.tapOn(game, first.getRectangle());
+        Harness.tapOn(game, first.getRectangle());
         assertTrue(first.isOpen());
         assertEquals(first.getTreasureType() == 2 ? "sounds/coin.mp3" : "sounds/wrong.mp3", Harness.played.get(sounds));
-        Play.tapOn(game, other.getRectangle());
+        Harness.tapOn(game, other.getRectangle());
         assertFalse(other.isOpen());
         assertEquals(sounds + 1, Harness.played.size());
 

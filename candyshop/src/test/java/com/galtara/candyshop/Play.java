@@ -2,7 +2,6 @@ package com.galtara.candyshop;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.math.Rectangle;
 import com.galtara.candyshop.helper.Globals;
 import com.galtara.candyshop.helper.HiddenObject;
 import testkit.Harness;
@@ -19,10 +18,6 @@ final class Play {
         return game;
     }
 
-    static void tapOn(JalneTorGame game, Rectangle r) {
-        Harness.tap(game, r.x + r.width / 2, Globals.height - r.y - r.height / 2);
-    }
-
     /** Play on the menu, then the picker's centre, a frame after each opens (its camera updates in draw). */
     static HiddenScreen openLevel(JalneTorGame game) {
         Harness.tap(game, 480, 320);
@@ -34,7 +29,7 @@ final class Play {
 
     static void findAll(JalneTorGame game, HiddenScreen level) {
         for (HiddenObject h : level.hiddenObjects.subList(0, 10)) {
-            tapOn(game, h.getRectangle());
+            Harness.tapOn(game, h.getRectangle());
             Harness.frames(game, 61);
         }
     }

@@ -2,11 +2,6 @@ package com.galtara.christmas;
 
 import static org.junit.Assert.*;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.GlyphLayout;
-import com.badlogic.gdx.math.Rectangle;
 import com.galtara.christmas.helper.Globals;
 import com.galtara.christmas.helper.HiddenObject;
 
@@ -39,11 +34,6 @@ public class HiddenScreenTest {
         return list;
     }
 
-    static void tap(JalneTorGame game, HiddenObject h) {
-        Rectangle r = h.getRectangle();
-        Harness.tap(game, r.x + r.width / 2, Globals.height - r.y - r.height / 2);
-    }
-
     @Test
     public void everyLevelListsTenAndSnowsButTheNinthAndEleventh() {
         for (int level = 0; level < 12; level++) {
@@ -59,36 +49,30 @@ public class HiddenScreenTest {
     public void findingAllTenFinishesAndOpensMinigame() {
         JalneTorGame game = openLevel(0);
         HiddenScreen screen = (HiddenScreen) game.getScreen();
-        List<String> drawn = new ArrayList<>();
-        Assets.font = new BitmapFont(Gdx.files.internal("font.fnt"), Gdx.files.internal("font.png"), false) {
-            public GlyphLayout draw(Batch b, CharSequence s, float x, float y, float w, int a, boolean wrap) {
-                drawn.add(s.toString());
-                return super.draw(b, s, x, y, w, a, wrap);
-            }
-        };
+        Assets.font = Harness.recordingFont();
         List<HiddenObject> listed = listed(screen);
         Harness.played.clear();
         for (HiddenObject h : screen.hiddenObjects) {
-            if (h.isDistraction()) tap(game, h);
+            if (h.isDistraction()) Harness.tapOn(game, h.getRectangle());
         }
         assertTrue(Harness.played.isEmpty());
         HiddenObject first = listed.get(0);
-        tap(game, first);
-        tap(game, first);
+        Harness.tapOn(game, first.getRectangle());
+        Harness.tapOn(game, first.getRectangle());
         assertEquals(1, screen.totalFound);
         assertEquals("sounds/coin.mp3", Harness.played.get(0));
         Harness.frames(game, 61);
         assertFalse(first.isAlive());
         assertEquals(25, first.getSprite().getX(), 0.01);
         assertEquals(25, listed.get(1).getContainerX(), 0);
-        tap(game, first);
+        Harness.tapOn(game, first.getRectangle());
         assertEquals(1, screen.totalFound);
         assertEquals(2, Harness.played.size());
-        for (HiddenObject h : listed.subList(1, 10)) tap(game, h);
+        for (HiddenObject h : listed.subList(1, 10)) Harness.tapOn(game, h.getRectangle());
         Harness.frames(game, 61);
         assertTrue(screen.isFinished);
         Harness.frame(game);
-        assertTrue(drawn.contains("Level 1") && drawn.contains("Completed!"));
+        assertTrue(Harness.texts.contains("Level 1") && Harness.texts.contains("Completed!"));
         Harness.tap(game, 480, 320);
         assertTrue(game.getScreen() instanceof MinigameScreen);
         assertEquals(1, Globals.level);
@@ -97,7 +81,7 @@ public class HiddenScreenTest {
     @Test
     public void finishingTheTwelfthReturnsToMenu() {
         JalneTorGame game = openLevel(11);
-        for (HiddenObject h : listed((HiddenScreen) game.getScreen())) tap(game, h);
+        for (HiddenObject h : listed((HiddenScreen) game.getScreen())) Harness.tapOn(game, h.getRectangle());
         Harness.frames(game, 61);
         Harness.tap(game, 480, 320);
         assertTrue(game.getScreen() instanceof MainMenuScreen);

@@ -10,10 +10,6 @@ import org.junit.Test;
 import testkit.Harness;
 
 public class MinigameScreenTest {
-    static void tap(JalneTorGame game, TreasureChest chest) {
-        Harness.tap(game, chest.getX() + 100, Globals.height - chest.getY() - 50);
-    }
-
     @Test
     public void firstChestOpensThenLevelPickerFollows() {
         Harness.start(Globals.width, Globals.height);
@@ -27,8 +23,8 @@ public class MinigameScreenTest {
         assertTrue(n == 3 || n == 6 || n == 9);
         TreasureChest chest = minigame.chests[n - 1], other = minigame.chests[0];
         Harness.played.clear();
-        tap(game, chest);
-        tap(game, other);
+        Harness.tapOn(game, chest.getRectangle());
+        Harness.tapOn(game, other.getRectangle());
         assertTrue(chest.isOpen());
         assertFalse(other.isOpen());
         assertEquals(1, Harness.played.size());

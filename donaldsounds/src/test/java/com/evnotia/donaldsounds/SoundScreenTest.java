@@ -2,10 +2,6 @@ package com.evnotia.donaldsounds;
 
 import static org.junit.Assert.*;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.evnotia.donaldsounds.gameobjects.SoundBubble;
 
@@ -18,8 +14,6 @@ import java.util.List;
 import testkit.Harness;
 
 public class SoundScreenTest {
-    final List<String> labels = new ArrayList<>();
-
     List<String> expected(int tab) {
         List<String> l = new ArrayList<>();
         for (int i = 1; i <= 5; i++) l.add("" + i);
@@ -31,23 +25,18 @@ public class SoundScreenTest {
     public void tabsShowAndPlayTheirBubblesAndBackFreesTheSounds() {
         Calls calls = new Calls();
         JalneTorGame game = calls.start();
-        Assets.font = new BitmapFont(Gdx.files.internal("font.fnt"), Gdx.files.internal("font.png"), false) {
-            public GlyphLayout draw(Batch b, CharSequence s, float x, float y, float w, int a, boolean wrap) {
-                labels.add(s.toString());
-                return super.draw(b, s, x, y, w, a, wrap);
-            }
-        };
+        Assets.font = Harness.recordingFont();
         Harness.tap(game, 20, 20);
         SoundScreen screen = (SoundScreen) game.getScreen();
-        labels.clear();
+        Harness.texts.clear();
         Harness.frame(game);
-        assertEquals(expected(0), labels);
+        assertEquals(expected(0), Harness.texts);
 
         Harness.tap(game, 574, 40);
-        labels.clear();
+        Harness.texts.clear();
         Harness.frame(game);
         assertEquals(4, screen.activeTab);
-        assertEquals(expected(4), labels);
+        assertEquals(expected(4), Harness.texts);
         for (int i = 0; i < 90; i++) assertEquals(i < 18 || i >= 72, Assets.bubbleSounds[i].sound != null);
 
         Harness.tap(game, 528, 145);

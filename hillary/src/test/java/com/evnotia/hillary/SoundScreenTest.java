@@ -2,10 +2,6 @@ package com.evnotia.hillary;
 
 import static org.junit.Assert.*;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.glutils.FileTextureData;
 import java.util.ArrayList;
@@ -15,8 +11,6 @@ import org.junit.Test;
 import testkit.Harness;
 
 public class SoundScreenTest {
-    final List<String> labels = new ArrayList<>();
-
     List<String> shown(int tab) {
         List<String> l = new ArrayList<>(Arrays.asList("1", "2", "3", "4", "5"));
         for (int i = 0; i < 18; i++) l.add(Assets.bubbleSounds[tab * 18 + i].description);
@@ -24,9 +18,9 @@ public class SoundScreenTest {
     }
 
     List<String> frame(TestGame t) {
-        labels.clear();
+        Harness.texts.clear();
         Harness.frame(t.game);
-        return labels;
+        return Harness.texts;
     }
 
     static String file(Sprite s) {
@@ -36,12 +30,7 @@ public class SoundScreenTest {
     @Test
     public void tabsShowTheirBubblesAndBubblesPlayTheirSounds() {
         TestGame t = new TestGame();
-        Assets.font = new BitmapFont(Gdx.files.internal("font.fnt"), Gdx.files.internal("font.png"), false) {
-            public GlyphLayout draw(Batch b, CharSequence s, float x, float y, float w, int align, boolean wrap) {
-                labels.add(s.toString());
-                return null;
-            }
-        };
+        Assets.font = Harness.recordingFont();
         Harness.tap(t.game, 20, 730);
         SoundScreen s = (SoundScreen) t.game.getScreen();
         assertEquals(shown(0), frame(t));

@@ -2,10 +2,6 @@ package com.jalnetor.game;
 
 import static org.junit.Assert.*;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.math.Rectangle;
 import com.jalnetor.game.gameobjects.TreasureChest;
 import com.jalnetor.game.helper.Globals;
@@ -31,7 +27,7 @@ public class JalneTorGameTest {
 
     static void tap(JalneTorGame game, float x, float y) {
         Harness.frame(game);
-        Harness.tap(game, x, 640 - y);
+        Harness.tapWorld(game, x, y);
     }
 
     static void tap(JalneTorGame game, HiddenObject h) {
@@ -123,16 +119,10 @@ public class JalneTorGameTest {
         assertEquals(1, hs.totalFound);
         assertFalse(hs.isFinished);
 
-        List<String> texts = new ArrayList<>();
-        Assets.font = new BitmapFont(Gdx.files.internal("font.fnt"), Gdx.files.internal("font.png"), false) {
-            public GlyphLayout draw(Batch b, CharSequence s, float x, float y, float w, int a, boolean wrap) {
-                texts.add(s.toString());
-                return super.draw(b, s, x, y, w, a, wrap);
-            }
-        };
+        Assets.font = Harness.recordingFont();
         findAll(hs);
         assertTrue(hs.isFinished);
-        assertTrue(texts.contains("Level 10") && texts.contains("Completed!"));
+        assertTrue(Harness.texts.contains("Level 10") && Harness.texts.contains("Completed!"));
         tap(game, 480, 320);
         assertTrue(game.getScreen() instanceof MainMenuScreen);
         tap(game, 480, 185);

@@ -7,9 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.evnotia.ownagepranks.gameobjects.SoundBubble;
 import com.evnotia.ownagepranks.helper.ActionResolver;
@@ -26,7 +23,6 @@ import testkit.Harness;
 public class JalneTorGameTest {
     static final SoundBubble[][] TABLES = {Assets.buklaoSounds, Assets.tyroneSounds, Assets.hillbillySounds, Assets.rakeshSounds};
     final List<String> calls = new ArrayList<>();
-    final List<String> texts = new ArrayList<>();
     JalneTorGame game;
 
     @Before
@@ -40,12 +36,7 @@ public class JalneTorGameTest {
             public void getPromotions() { calls.add("promotions"); }
         });
         game.create();
-        Assets.font = new BitmapFont() {
-            public GlyphLayout draw(Batch batch, CharSequence str, float x, float y, float w, int align, boolean wrap) {
-                texts.add(str.toString());
-                return super.draw(batch, str, x, y, w, align, wrap);
-            }
-        };
+        Assets.font = Harness.recordingFont();
     }
 
     @Test
@@ -79,14 +70,14 @@ public class JalneTorGameTest {
         Harness.frame(game);
         SoundScreen s = (SoundScreen) game.getScreen();
         assertFalse(Assets.music.isPlaying());
-        assertEquals(labels(0), texts.subList(texts.size() - 23, texts.size()));
+        assertEquals(labels(0), Harness.texts.subList(Harness.texts.size() - 23, Harness.texts.size()));
         Harness.tap(game, 318, 38);
         assertEquals(2, s.activeTab);
         for (int i = 0; i < 90; i++)
             assertEquals(i < 18 || i / 18 == 2, Assets.tyroneSounds[i].sound != null);
-        texts.clear();
+        Harness.texts.clear();
         Harness.frame(game);
-        assertEquals(labels(2), texts);
+        assertEquals(labels(2), Harness.texts);
         Harness.tap(game, 320, 724);
         assertEquals(Assets.tyroneSounds[40].soundFile, Harness.played.get(Harness.played.size() - 1));
         assertEquals(Arrays.asList("interstitial false", "interstitial false"), calls);

@@ -3,9 +3,6 @@ package com.galtara.thanksgiving;
 import static org.junit.Assert.*;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.utils.JsonReader;
 import com.badlogic.gdx.utils.JsonValue;
@@ -35,7 +32,7 @@ public class GameTest {
 
     /** A tap at a world point. A screen sets its camera in its first draw, so each new screen gets a frame first. */
     void tap(float x, float y) {
-        Harness.tap(game, x, Globals.height - y);
+        Harness.tapWorld(game, x, y);
     }
 
     /** Menu to picker to the level at Globals.level; returns it after one frame. */
@@ -49,8 +46,7 @@ public class GameTest {
 
     void find(HiddenScreen h) {
         for (HiddenObject o : h.hiddenObjects) {
-            Rectangle r = o.getRectangle();
-            if (o.isAlive() && !o.isDistraction()) tap(r.x + r.width / 2, r.y + r.height / 2);
+            if (o.isAlive() && !o.isDistraction()) Harness.tapOn(game, o.getRectangle());
         }
         Harness.frames(game, 62);
     }
@@ -95,13 +91,7 @@ public class GameTest {
 
     @Test
     public void tenthLevelCountsItsObjectsAndReturnsToTheFirst() {
-        List<String> texts = new ArrayList<>();
-        Assets.font = new BitmapFont(Gdx.files.internal("font.fnt"), Gdx.files.internal("font.png"), false) {
-            public GlyphLayout draw(Batch b, CharSequence s, float x, float y, float w, int a, boolean wrap) {
-                texts.add(s.toString());
-                return super.draw(b, s, x, y, w, a, wrap);
-            }
-        };
+        Assets.font = Harness.recordingFont();
         Globals.level = 9;
         HiddenScreen h = openLevel();
         JsonValue objects = new JsonReader().parse(Gdx.files.internal("json/level10.json")).get("objects");
@@ -128,7 +118,7 @@ public class GameTest {
         assertTrue(h.isFinished);
         assertEquals(h.totalObjects, h.totalFound);
         for (HiddenObject o : h.hiddenObjects) assertEquals(o.isDistraction(), o.isAlive());
-        assertTrue(texts.containsAll(List.of("Level 10", "Completed!")));
+        assertTrue(Harness.texts.containsAll(List.of("Level 10", "Completed!")));
         tap(480, 320);
         assertTrue(game.getScreen() instanceof MainMenuScreen);
         assertEquals(0, Globals.level);

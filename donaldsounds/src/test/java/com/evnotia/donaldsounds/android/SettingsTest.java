@@ -5,12 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testkit.SettingsRun.field;
+import static testkit.SettingsRun.picture;
 import static testkit.SettingsRun.settle;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
-import android.widget.ImageView;
 
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -25,7 +24,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import stubs.SettingsServer;
 import testkit.SettingsRun;
@@ -67,12 +65,7 @@ public class SettingsTest {
         int[] ids = {R.id.promo1, R.id.promo2, R.id.promo3, R.id.promo4};
         int[] colours = {0xff2f5fcf, 0xffc83232};
         for (int i = 0; i < colours.length; i++) {
-            ImageView view = dialog.findViewById(ids[i]);
-            for (int t = 0; t < 200 && view.getDrawable() == null; t++) {
-                Thread.sleep(20);
-                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            }
-            assertEquals(colours[i], ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(150, 150));
+            assertEquals(colours[i], picture(dialog.findViewById(ids[i])).getPixel(150, 150));
         }
         dialog.findViewById(R.id.promo2).performClick();
         Intent intent = shadowOf(launcher).getNextStartedActivity();
