@@ -11,9 +11,11 @@ import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.utils.GdxRuntimeException;
 
@@ -102,6 +104,11 @@ public final class Harness {
                 return super.draw(batch, str, x, y, w, align, wrap);
             }
         };
+    }
+
+    /** GL objects held now: textures, and shader programs (one in each SpriteBatch and ShapeRenderer). */
+    public static int glObjects() {
+        return Texture.getNumManagedTextures() + ShaderProgram.getNumManagedShaderPrograms();
     }
 
     /** Back pressed for the given number of frames, then released. */
