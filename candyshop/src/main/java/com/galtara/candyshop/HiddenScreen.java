@@ -116,6 +116,11 @@ public class HiddenScreen extends ScreenAdapter {
             totalObjects++;
         }
         
+        //Free the textures of the objects left unpicked
+        for(HiddenObject o: arrayHidden){
+            o.getTexture().dispose();
+        }
+        
         //Add in all the distraction objects
         for(HiddenObject o: arrayDistraction){
             hiddenObjects.add(o);
@@ -234,8 +239,10 @@ public class HiddenScreen extends ScreenAdapter {
                 // After the tenth level, play restarts at level 0 from the main menu.
                 if(Globals.level >= 10){
                     Globals.level = 0;
+                    game.getScreen().dispose();
                     game.setScreen(new MainMenuScreen(game));
                 }else{
+                    game.getScreen().dispose();
                     game.setScreen(new MinigameScreen(game));
                 }
                 
@@ -274,6 +281,18 @@ public class HiddenScreen extends ScreenAdapter {
         
         // Tweens keep advancing in both views, after drawing.
         manager.update(delta);
+    }
+    
+    @Override
+    public void dispose(){
+        backgroundImage.dispose();
+        containerImage.dispose();
+        containerFinishedImage.dispose();
+        levelFinishedImage.dispose();
+        for(HiddenObject h: hiddenObjects){
+            h.getTexture().dispose();
+        }
+        sr.dispose();
     }
     
     @Override

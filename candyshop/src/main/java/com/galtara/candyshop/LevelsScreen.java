@@ -108,6 +108,7 @@ public class LevelsScreen extends ScreenAdapter {
                 Assets.playSound(Assets.coinSound);
                 // The shown slide becomes the level HiddenScreen loads.
                 Globals.level = slideCurrent;
+                game.getScreen().dispose();
                 game.setScreen(new HiddenScreen(game));
             }else if(leftBounds.contains(touchPoint.x, touchPoint.y)){
                 slideLeft();
@@ -222,5 +223,13 @@ public class LevelsScreen extends ScreenAdapter {
     
     @Override
     public void dispose(){
+        backgroundImage.dispose();
+        leftImage.dispose();
+        rightImage.dispose();
+        for(Slide slide: slides){
+            if(slide.getTexture() != null){
+                slide.getTexture().dispose();
+            }
+        }
     }
 }

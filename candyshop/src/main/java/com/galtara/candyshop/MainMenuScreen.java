@@ -105,5 +105,8 @@ public class MainMenuScreen extends ScreenAdapter {
     @Override
     public void dispose(){
         Gdx.app.log("MainMenuScreen", "dispose()");
+        backgroundImage.dispose();
+        playImage.dispose();
+        snowEffect.dispose();
     }
 }

@@ -163,10 +163,18 @@ public class MinigameScreen extends ScreenAdapter {
 		// count starts at 150 and first goes negative on the 151st counting frame, about 2.5
 		// seconds at 60 frames per second.
 		if (count < 0) {
+			game.getScreen().dispose();
 			game.setScreen(new LevelsScreen(game));
 		}
 	}
 
+	@Override
+	public void dispose() {
+		for (Texture t : treasureImages) {
+			t.dispose();
+		}
+	}
+	
 	@Override
 	public void pause() {
 		Assets.music.stop();

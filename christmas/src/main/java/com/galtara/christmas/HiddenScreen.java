@@ -291,8 +291,10 @@ public class HiddenScreen extends ScreenAdapter {
 			if (Globals.level >= 12) {
 				Globals.level = 0;
 				
+				game.getScreen().dispose();
 				game.setScreen(new MainMenuScreen(game));
 			} else {
+				game.getScreen().dispose();
 				game.setScreen(new MinigameScreen(game));
 			}
 		}
@@ -343,6 +345,21 @@ public class HiddenScreen extends ScreenAdapter {
 		// Tweens advance in both states and after drawing, so their callbacks take effect on the
 		// next frame.
 		manager.update(delta);
+	}
+
+	@Override
+	public void dispose() {
+		backgroundImage.dispose();
+		containerImage.dispose();
+		containerFinishedImage.dispose();
+		levelFinishedImage.dispose();
+		for (HiddenObject h : hiddenObjects) {
+			h.getTexture().dispose();
+		}
+		sr.dispose();
+		if (snowEffect != null) {
+			snowEffect.dispose();
+		}
 	}
 
 	@Override

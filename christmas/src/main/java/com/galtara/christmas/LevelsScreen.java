@@ -101,6 +101,7 @@ public class LevelsScreen extends ScreenAdapter {
 			if (levelBounds.contains(touchPoint.x, touchPoint.y)) {
 				Assets.playSound(Assets.coinSound);
 				Globals.level = slideCurrent;
+				game.getScreen().dispose();
 				game.setScreen(new HiddenScreen(game));
 			} else if (leftBounds.contains(touchPoint.x, touchPoint.y)) {
 			    slideLeft();
@@ -185,7 +186,14 @@ public class LevelsScreen extends ScreenAdapter {
 	
 	@Override
 	public void dispose() {
-	  
+	  backgroundImage.dispose();
+	  leftImage.dispose();
+	  rightImage.dispose();
+	  for (Slide slide : slides) {
+	      if (slide.getTexture() != null) {
+	          slide.getTexture().dispose();
+	      }
+	  }
 	}
 	
 	@Override

@@ -138,11 +138,19 @@ public class MinigameScreen extends ScreenAdapter {
 		    count--;
 		}
 		if (count < 0) {
+		    game.getScreen().dispose();
 		    game.setScreen(new LevelsScreen(game));
 		}
 	}
 
 	
+	@Override
+	public void dispose() {
+	    for (Texture t : treasureImages) {
+	        t.dispose();
+	    }
+	}
+
 	@Override
 	public void pause() {
 	  Assets.music.stop();

@@ -79,6 +79,27 @@ public class HiddenScreenTest {
     }
 
     @Test
+    public void aSecondRoundHoldsNoMoreGlObjectsThanTheFirst() {
+        JalneTorGame game = openLevel(0);
+        int[] counts = new int[2];
+        for (int round = 0; round < 2; round++) {
+            if (round > 0) {
+                Harness.tap(game, 480, 320);
+                Harness.frame(game);
+            }
+            for (HiddenObject h : listed((HiddenScreen) game.getScreen())) Harness.tapOn(game, h.getRectangle());
+            Harness.frames(game, 61);
+            Harness.tap(game, 480, 320);
+            Harness.frame(game);
+            Harness.tapOn(game, ((MinigameScreen) game.getScreen()).chests[0].getRectangle());
+            Harness.frames(game, 151);
+            assertTrue(game.getScreen() instanceof LevelsScreen);
+            counts[round] = Harness.glObjects();
+        }
+        assertEquals(counts[0], counts[1]);
+    }
+
+    @Test
     public void finishingTheTwelfthReturnsToMenu() {
         JalneTorGame game = openLevel(11);
         for (HiddenObject h : listed((HiddenScreen) game.getScreen())) Harness.tapOn(game, h.getRectangle());

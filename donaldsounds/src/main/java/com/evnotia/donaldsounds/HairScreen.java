@@ -148,5 +148,6 @@ public class HairScreen extends ScreenAdapter {
     @Override
     public void dispose() {
         Gdx.app.log("MainMenuScreen", "dispose()");
+        sr.dispose();
     }
 }

@@ -40,6 +40,8 @@ public class MainMenuScreen extends ScreenAdapter {
         guiCam.position.set(Globals.width / 2, Globals.height / 2, 0);
         playBounds = new Rectangle(Globals.width / 2 - 300, Globals.height / 2 - 300, 600, 400);
         touchPoint = new Vector3();
+        // A back key still held from the screen before counts as the press already seen.
+        backPressed = Gdx.input.isKeyPressed(Input.Keys.BACK);
 
         backgroundImage = new Texture("bg_home2.jpg");
         playImage = new Texture("head.png");
@@ -170,6 +172,8 @@ public class MainMenuScreen extends ScreenAdapter {
     @Override
     public void dispose() {
         Gdx.app.log("MainMenuScreen", "dispose()");
-
+        backgroundImage.dispose();
+        playImage.dispose();
+        spriteButton.getTexture().dispose();
     }
 }

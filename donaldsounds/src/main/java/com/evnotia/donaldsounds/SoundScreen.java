@@ -24,6 +24,7 @@ public class SoundScreen extends ScreenAdapter {
     ShapeRenderer sr = new ShapeRenderer();
     Vector3 touchPoint;
     Texture backgroundImage;
+    Texture tabTexture, tabPressedTexture, bubbleTexture, bubblePressedTexture;
 
     public int activeTab = 0;
     public int activeBubble = -1;
@@ -43,31 +44,33 @@ public class SoundScreen extends ScreenAdapter {
         Assets.music.stop();
 
         Sprite sprite;
-        Texture texture = new Texture("tab.png");
+        tabTexture = new Texture("tab.png");
+        tabPressedTexture = new Texture("tab_pressed.png");
 
         for (int i = 0; i < tabSprites.length; i++) {
             if (i == 0) {
-                sprite = new Sprite(new Texture("tab_pressed.png"));
+                sprite = new Sprite(tabPressedTexture);
             } else {
-                sprite = new Sprite(new Texture("tab.png"));
+                sprite = new Sprite(tabTexture);
             }
 
             // Tabs run left to right, one tab width plus 4 px apart, at y = 885, just above the
             // line drawn at 883.
-            sprite.setPosition(texture.getWidth() * i + i * 4, 885);
+            sprite.setPosition(tabTexture.getWidth() * i + i * 4, 885);
             tabSprites[i] = sprite;
         }
 
-        texture = new Texture("soundbubble.png");
+        bubbleTexture = new Texture("soundbubble.png");
+        bubblePressedTexture = new Texture("soundbubble_pressed.png");
 
         for (int i = 0; i < bubbleSprites.length; i++) {
-            sprite = new Sprite(texture);
+            sprite = new Sprite(bubbleTexture);
             float xSpace = 5;
             float ySpace = 25;
             // The grid has 3 columns (i % 3) and 6 rows (i / 3) with 5 px and 25 px gaps. For
             // example, i = 7 gives column 1, row 2: x = w + 5 + 8 and y = 2h + 50 + 30.
-            float x = i % 3 * texture.getWidth() + i % 3 * xSpace + 8;
-            float y = i / 3 * texture.getHeight() + i / 3 * ySpace + 30;
+            float x = i % 3 * bubbleTexture.getWidth() + i % 3 * xSpace + 8;
+            float y = i / 3 * bubbleTexture.getHeight() + i / 3 * ySpace + 30;
 
             sprite.setPosition(x, y);
             bubbleSprites[i] = sprite;
@@ -101,15 +104,15 @@ public class SoundScreen extends ScreenAdapter {
                     // Reset the old active sprite.
                     int prevTab = activeTab;
                     activeTab = i;
-                    // A tab changes state by being replaced with a new sprite on a new texture at
-                    // the same position, not by having its texture changed.
-                    Sprite tempSprite = new Sprite(new Texture("tab.png"));
+                    // A tab changes state by being replaced with a new sprite on the other texture
+                    // at the same position, not by having its texture changed.
+                    Sprite tempSprite = new Sprite(tabTexture);
 
                     tempSprite.setPosition(tabSprites[prevTab].getX(), tabSprites[prevTab].getY());
                     tabSprites[prevTab] = tempSprite;
 
                     // Make the touched sprite the current active sprite.
-                    tempSprite = new Sprite(new Texture("tab_pressed.png"));
+                    tempSprite = new Sprite(tabPressedTexture);
                     tempSprite.setPosition(sprite.getX(), sprite.getY());
                     tabSprites[i] = tempSprite;
 
@@ -127,10 +130,16 @@ public class SoundScreen extends ScreenAdapter {
                     int soundIndex = (activeTab * 18) + i;
 
                     Assets.bubbleSounds[soundIndex].playSound();
-                    // Only the latest pressed bubble is tracked. render puts back the normal
+                    // Only the latest pressed bubble is tracked, so a bubble still pressed from an
+                    // earlier tap gets its normal sprite back here. render puts back the normal
                     // sprite after about a dozen frames.
+                    if (activeBubble >= 0) {
+                        tempSprite = new Sprite(bubbleTexture);
+                        tempSprite.setPosition(bubbleSprites[activeBubble].getX(), bubbleSprites[activeBubble].getY());
+                        bubbleSprites[activeBubble] = tempSprite;
+                    }
                     activeBubble = i;
-                    tempSprite = new Sprite(new Texture("soundbubble_pressed.png"));
+                    tempSprite = new Sprite(bubblePressedTexture);
                     tempSprite.setPosition(sprite.getX(), sprite.getY());
                     bubbleSprites[i] = tempSprite;
                 }
@@ -207,14 +216,17 @@ public class SoundScreen extends ScreenAdapter {
     @Override
     public void render(float delta) {
         update();
-        draw();
+        // After update has left this screen, its disposed shape renderer must not draw again.
+        if (game.getScreen() == this) {
+            draw();
+        }
 
         // A new tap while a bubble is highlighted does not restart the count, so the new highlight
         // may end early.
         if (activeBubble >= 0) {
             if (bubbleCount > 10) {
                 Sprite tempSprite;
-                tempSprite = new Sprite(new Texture("soundbubble.png"));
+                tempSprite = new Sprite(bubbleTexture);
                 tempSprite.setPosition(bubbleSprites[activeBubble].getX(), bubbleSprites[activeBubble].getY());
                 bubbleSprites[activeBubble] = tempSprite;
                 activeBubble = -1;
@@ -237,7 +249,12 @@ public class SoundScreen extends ScreenAdapter {
 
     @Override
     public void dispose() {
-
+        backgroundImage.dispose();
+        tabTexture.dispose();
+        tabPressedTexture.dispose();
+        bubbleTexture.dispose();
+        bubblePressedTexture.dispose();
+        sr.dispose();
     }
 
     public void drawTabLine() {

@@ -28,6 +28,8 @@ public class HairScreenTest {
     @Test
     public void touchTakesTheHairsNearItUntilRelease() {
         JalneTorGame game = new Calls().start();
+        MyMath.initTables();
+        assertEquals(-1, MyMath.sin((float) -Math.PI / 2), 0.01f);
         HairScreen screen = new HairScreen(game);
         game.setScreen(screen);
         Harness.frames(game, 60);

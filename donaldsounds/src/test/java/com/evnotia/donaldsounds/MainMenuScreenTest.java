@@ -34,4 +34,21 @@ public class MainMenuScreenTest {
         assertEquals(2, calls.promotions);
         assertTrue(game.getScreen() instanceof MainMenuScreen);
     }
+
+    @Test
+    public void visitsFreeWhatTheyLoadAndBackHeldIntoTheMenuIsNoNewPress() {
+        Calls calls = new Calls();
+        JalneTorGame game = calls.start();
+        int[] held = new int[2];
+        for (int i = 0; i < 2; i++) {
+            Harness.tap(game, 20, 20);
+            Harness.holdBack(game, 3);
+            Harness.tap(game, 320, 740);
+            Harness.holdBack(game, 3);
+            assertTrue(game.getScreen() instanceof MainMenuScreen);
+            held[i] = Harness.glObjects();
+        }
+        assertEquals(held[0], held[1]);
+        assertEquals(0, calls.promotions);
+    }
 }

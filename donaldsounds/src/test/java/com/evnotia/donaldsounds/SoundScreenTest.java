@@ -39,8 +39,11 @@ public class SoundScreenTest {
         assertEquals(expected(4), Harness.texts);
         for (int i = 0; i < 90; i++) assertEquals(i < 18 || i >= 72, Assets.bubbleSounds[i].sound != null);
 
+        int gl = Harness.glObjects();
         Harness.tap(game, 528, 145);
         assertEquals(Assets.bubbleSounds[89].soundFile, Harness.played.get(Harness.played.size() - 1));
+        Harness.frames(game, 12);
+        assertEquals(gl, Harness.glObjects());
 
         Sprite tab = screen.tabSprites[4];
         int plays = Harness.played.size();

@@ -211,5 +211,8 @@ public class FaceScreen extends ScreenAdapter {
     @Override
     public void dispose () {
         Gdx.app.log("FaceScreen", "dispose()");
+        trumpHead.getTexture().dispose();
+        trumpEyes.getTexture().dispose();
+        trumpChin.getTexture().dispose();
     }
 }

@@ -140,5 +140,6 @@ public class HairScreen extends ScreenAdapter {
     @Override
     public void dispose () {
         Gdx.app.log("MainMenuScreen", "dispose()");
+        sr.dispose();
     }
 }

@@ -35,6 +35,8 @@ public class MainMenuScreen extends ScreenAdapter {
         guiCam.position.set(Globals.width / 2, Globals.height / 2, 0);
         playBounds = new Rectangle(Globals.width / 2 - 300, Globals.height / 2 - 300, 600, 400);
         touchPoint = new Vector3();
+        // A back key still held from the screen before counts as the press already seen.
+        backPressed = Gdx.input.isKeyPressed(Keys.BACK);
 
         backgroundImage = new Texture("bg_home.jpg");
         playImage = new Texture("head.png");
@@ -138,5 +140,8 @@ public class MainMenuScreen extends ScreenAdapter {
     @Override
     public void dispose () {
         Gdx.app.log("MainMenuScreen", "dispose()");
+        backgroundImage.dispose();
+        playImage.dispose();
+        spriteButton.getTexture().dispose();
     }
 }

@@ -22,6 +22,7 @@ public class SoundScreen extends ScreenAdapter {
     JalneTorGame game;
     OrthographicCamera guiCam;
     Texture backgroundImage;
+    Texture tabTexture, tabPressedTexture, bubbleTexture, bubblePressedTexture;
     Vector3 touchPoint;
     ShapeRenderer sr = new ShapeRenderer();
     Sprite[] tabSprites = new Sprite[5];
@@ -40,20 +41,22 @@ public class SoundScreen extends ScreenAdapter {
         Assets.music.stop();
 
         Sprite sprite;
-        Texture texture = new Texture("tab.png");
+        tabTexture = new Texture("tab.png");
+        tabPressedTexture = new Texture("tab_pressed.png");
         for (int i = 0; i < tabSprites.length; i++) {
             if (i == 0) {
-                sprite = new Sprite(new Texture("tab_pressed.png"));
+                sprite = new Sprite(tabPressedTexture);
             } else {
-                sprite = new Sprite(new Texture("tab.png"));
+                sprite = new Sprite(tabTexture);
             }
             // Tabs sit 4 units apart at y 885. Tab i starts at i × (tab width + 4).
-            sprite.setPosition((texture.getWidth() * i) + (i * 4), 885);
+            sprite.setPosition((tabTexture.getWidth() * i) + (i * 4), 885);
             tabSprites[i] = sprite;
         }
 
         // Lay the bubbles out in a grid of three columns
-        Texture bubbleTexture = new Texture("soundbubble.png");
+        bubbleTexture = new Texture("soundbubble.png");
+        bubblePressedTexture = new Texture("soundbubble_pressed.png");
         for (int i = 0; i < bubbleSprites.length; i++) {
             sprite = new Sprite(bubbleTexture);
 
@@ -90,10 +93,10 @@ public class SoundScreen extends ScreenAdapter {
                     activeTab = i;
                     Sprite tempSprite;
                     // A tab changes look by swapping in a new sprite at the old sprite's position.
-                    tempSprite = new Sprite(new Texture("tab.png"));
+                    tempSprite = new Sprite(tabTexture);
                     tempSprite.setPosition(tabSprites[prevTab].getX(), tabSprites[prevTab].getY());
                     tabSprites[prevTab] = tempSprite;
-                    tempSprite = new Sprite(new Texture("tab_pressed.png"));
+                    tempSprite = new Sprite(tabPressedTexture);
                     tempSprite.setPosition(sprite.getX(), sprite.getY());
                     tabSprites[i] = tempSprite;
                     // Loads the 18 sounds of the newly chosen tab.
@@ -106,9 +109,15 @@ public class SoundScreen extends ScreenAdapter {
                     // Sounds are stored flat: the tab times 18 plus the bubble index.
                     int soundIndex = activeTab * 18 + i;
                     Assets.bubbleSounds[soundIndex].playSound();
-                    activeBubble = i;
                     Sprite tempSprite;
-                    tempSprite = new Sprite(new Texture("soundbubble_pressed.png"));
+                    // A bubble still pressed from an earlier tap gets its plain sprite back first.
+                    if (activeBubble >= 0) {
+                        tempSprite = new Sprite(bubbleTexture);
+                        tempSprite.setPosition(bubbleSprites[activeBubble].getX(), bubbleSprites[activeBubble].getY());
+                        bubbleSprites[activeBubble] = tempSprite;
+                    }
+                    activeBubble = i;
+                    tempSprite = new Sprite(bubblePressedTexture);
                     tempSprite.setPosition(sprite.getX(), sprite.getY());
                     bubbleSprites[i] = tempSprite;
                 }
@@ -169,20 +178,28 @@ public class SoundScreen extends ScreenAdapter {
 
     @Override
     public void dispose () {
-
+        backgroundImage.dispose();
+        tabTexture.dispose();
+        tabPressedTexture.dispose();
+        bubbleTexture.dispose();
+        bubblePressedTexture.dispose();
+        sr.dispose();
     }
 
     @Override
     public void render (float delta) {
         update();
-        draw();
+        // After update has left this screen, its disposed shape renderer must not draw again.
+        if (game.getScreen() == this) {
+            draw();
+        }
 
         // Restore the pressed bubble after a few frames
         if (activeBubble >= 0) {
             // The pressed image is kept for about ten frames, then the plain bubble comes back at
             // the same spot.
             if (bubbleCount > 10) {
-                Sprite tempSprite = new Sprite(new Texture("soundbubble.png"));
+                Sprite tempSprite = new Sprite(bubbleTexture);
                 tempSprite.setPosition(bubbleSprites[activeBubble].getX(), bubbleSprites[activeBubble].getY());
                 bubbleSprites[activeBubble] = tempSprite;
                 activeBubble = -1;

@@ -30,4 +30,20 @@ public class MainMenuScreenTest {
         assertEquals("sounds/click.mp3", TestGame.lastPlayed());
         assertEquals(2, t.calls.size());
     }
+
+    @Test
+    public void visitsFreeWhatTheyLoadAndBackHeldIntoTheMenuIsNoNewPress() {
+        TestGame t = new TestGame();
+        int[] held = new int[2];
+        for (int i = 0; i < 2; i++) {
+            Harness.tap(t.game, 20, 730);
+            Harness.holdBack(t.game, 3);
+            Harness.tap(t.game, 320, 730);
+            Harness.holdBack(t.game, 3);
+            assertTrue(t.game.getScreen() instanceof MainMenuScreen);
+            held[i] = Harness.glObjects();
+        }
+        assertEquals(held[0], held[1]);
+        assertTrue(t.calls.isEmpty());
+    }
 }

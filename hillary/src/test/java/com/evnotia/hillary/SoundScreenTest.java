@@ -35,6 +35,7 @@ public class SoundScreenTest {
         SoundScreen s = (SoundScreen) t.game.getScreen();
         assertEquals(shown(0), frame(t));
 
+        int gl = Harness.glObjects();
         Harness.tap(t.game, 318, 40);
         assertEquals(2, s.activeTab);
         assertEquals("tab_pressed.png", file(s.tabSprites[2]));
@@ -45,6 +46,9 @@ public class SoundScreenTest {
         Harness.tap(t.game, 320, 580);
         assertEquals(Assets.bubbleSounds[2 * 18 + 7].soundFile, TestGame.lastPlayed());
         assertEquals(Arrays.asList("interstitial false", "interstitial false"), t.calls);
+        Harness.frames(t.game, 12);
+        assertEquals("soundbubble.png", file(s.bubbleSprites[7]));
+        assertEquals(gl, Harness.glObjects());
 
         Sprite[] tabs = s.tabSprites.clone();
         int played = Harness.played.size();

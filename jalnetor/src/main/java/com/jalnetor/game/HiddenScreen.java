@@ -147,9 +147,13 @@ public class HiddenScreen extends ScreenAdapter{
 									// Checked only on tween completion, so the last object is seen
 									// reaching the bar first. totalFound has already been
 									// incremented by then, because callbacks fire later inside
-									// manager.update.
+									// manager.update; an object still in flight keeps the level
+									// open until it lands.
 									if (totalFound >= totalObjects) {
 										isFinished = true;
+									}
+									for (HiddenObject o: hiddenObjects) {
+										if (o.isAlive() && !o.isDistraction()) isFinished = false;
 									}
 								}
 							}
@@ -177,8 +181,10 @@ public class HiddenScreen extends ScreenAdapter{
 		batch.draw(backgroundImage, 0, 0);
 		
 		for (HiddenObject h: hiddenObjects) {
-			if (h.isAlive()) 
-				batch.draw(h.getTexture(), h.getX(), h.getY(), h.getWidth(), h.getHeight());
+			if (h.isAlive()) {
+				h.getSprite().setPosition(h.getX(), h.getY());
+				h.getSprite().draw(batch);
+			}
 		}
 		
 		batch.draw(containerImage, 0, 0);
@@ -262,6 +268,9 @@ public class HiddenScreen extends ScreenAdapter{
 		
 		// Runs in both states so a tween still in flight can complete and fire its callback.
 		manager.update(delta);
+		// The next screen set in updateFinished() has replaced this one; its frame is drawn, so
+		// release it now.
+		if (game.getScreen() != this) dispose();
 	}
 	
 	public void pause(){
@@ -274,5 +283,16 @@ public class HiddenScreen extends ScreenAdapter{
 	
 	public void finished() {
 		
+	}
+	
+	@Override
+	public void dispose() {
+		backgroundImage.dispose();
+		containerImage.dispose();
+		containerFinishedImage.dispose();
+		levelFinishedImage.dispose();
+		for (HiddenObject h: hiddenObjects) h.getTexture().dispose();
+		batch.dispose();
+		sr.dispose();
 	}
 }

@@ -209,6 +209,8 @@ public class LevelsScreen extends ScreenAdapter{
 		update();
 		draw();
 		manager.update(delta);
+		// A level picked in update() has replaced this screen; its frame is drawn, so release it now.
+		if (game.getScreen() != this) dispose();
 	}
 	
 	@Override
@@ -223,7 +225,13 @@ public class LevelsScreen extends ScreenAdapter{
 	
 	@Override
 	public void dispose() {
-		
+		batch.dispose();
+		backgroundImage.dispose();
+		leftImage.dispose();
+		rightImage.dispose();
+		for (Slide s: slides) {
+			if (s.getTexture() != null) s.getTexture().dispose();
+		}
 	}
 	
 }

@@ -107,6 +107,8 @@ public class MainMenuScreen extends ScreenAdapter {
 	
 	@Override
 	public void dispose() {
-		
+		backgroundImage.dispose();
+		titleImage.dispose();
+		playImage.dispose();
 	}
 }

@@ -151,6 +151,7 @@ public class MinigameScreen extends ScreenAdapter{
 		if (count < 0) {
 			// Globals.level is not changed here. The picker opens on the level that the finished
 			// screen already advanced to.
+			game.getScreen().dispose();
 			game.setScreen(new LevelsScreen(game));
 		}
 	}
@@ -165,5 +166,9 @@ public class MinigameScreen extends ScreenAdapter{
 		Assets.music.play();
 	}
 	
-	
+	@Override
+	public void dispose() {
+		batch.dispose();
+		for (Texture t: treasureImages) t.dispose();
+	}
 }

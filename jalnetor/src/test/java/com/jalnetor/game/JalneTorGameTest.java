@@ -2,12 +2,15 @@ package com.jalnetor.game;
 
 import static org.junit.Assert.*;
 
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Rectangle;
 import com.jalnetor.game.gameobjects.TreasureChest;
 import com.jalnetor.game.helper.Globals;
 import com.jalnetor.game.helper.HiddenObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -96,6 +99,20 @@ public class JalneTorGameTest {
         assertEquals(listed.size(), hs.totalObjects);
         assertTrue(listed.size() > 1 && listed.size() < hs.hiddenObjects.size());
         for (int i = 0; i < listed.size(); i++) assertEquals(25 + 95 * i, listed.get(i).getContainerX(), 0);
+        HiddenObject turned = new HiddenObject(listed.get(0).getTexture(), 300, 300, 64, 64, 90, 50, true);
+        hs.hiddenObjects.add(turned);
+        List<float[]> drawn = new ArrayList<>();
+        hs.batch = new SpriteBatch() {
+            @Override
+            public void draw(Texture texture, float[] vertices, int offset, int count) {
+                drawn.add(vertices.clone());
+                super.draw(texture, vertices, offset, count);
+            }
+        };
+        Harness.frame(game);
+        assertEquals(90, turned.getSprite().getRotation(), 0);
+        assertEquals(0.5f, turned.getSprite().getColor().a, 0.01f);
+        assertTrue(drawn.stream().anyMatch(v -> Arrays.equals(v, turned.getSprite().getVertices())));
         Harness.played.clear();
         for (HiddenObject h : hs.hiddenObjects) {
             if (h.isDistraction()) {
@@ -152,5 +169,21 @@ public class JalneTorGameTest {
         assertSame(ms, game.getScreen());
         Harness.frame(game);
         assertEquals(1, ((LevelsScreen) game.getScreen()).slideCurrent);
+    }
+
+    @Test
+    public void aSecondRoundHoldsNoMoreGlObjectsThanTheFirst() {
+        JalneTorGame game = openLevel(0).game;
+        int[] held = new int[2];
+        for (int round = 0; round < 2; round++) {
+            findAll((HiddenScreen) game.getScreen());
+            tap(game, 480, 320);
+            tap(game, 240, 100);
+            Harness.frames(game, 152);
+            assertTrue(game.getScreen() instanceof LevelsScreen);
+            held[round] = Harness.glObjects();
+            tap(game, 480, 320);
+        }
+        assertEquals(held[0], held[1]);
     }
 }

@@ -28,6 +28,8 @@ public class MainMenuScreen extends ScreenAdapter {
         guiCam = new OrthographicCamera(Globals.width, Globals.height);
         guiCam.position.set(Globals.width / 2, Globals.height / 2, 0);
         touchPoint = new Vector3();
+        // A back key still held from the screen before must not count as a new press here.
+        backPressed = Gdx.input.isKeyPressed(Input.Keys.BACK);
         backgroundImage = new Texture("bg_home.jpg");
         logoImage = new Texture("logo.png");
         Texture soundButtonTexture = new Texture("buklao.png");
@@ -168,6 +170,12 @@ public class MainMenuScreen extends ScreenAdapter {
     @Override
     public void dispose() {
         Gdx.app.log("MainMenuScreen", "dispose()");
+        backgroundImage.dispose();
+        logoImage.dispose();
+        soundButton.getTexture().dispose();
+        soundButton2.getTexture().dispose();
+        soundButton3.getTexture().dispose();
+        soundButton4.getTexture().dispose();
     }
 
 }

@@ -17,6 +17,7 @@ public class SoundScreen extends ScreenAdapter {
     JalneTorGame game;
     OrthographicCamera guiCam;
     Texture backgroundImage;
+    Texture tabTexture, tabPressedTexture, bubbleTexture, bubblePressedTexture;
     Vector3 touchPoint;
     Sprite[] tabSprites;
     Sprite[] bubbleSprites;
@@ -35,20 +36,22 @@ public class SoundScreen extends ScreenAdapter {
         touchPoint = new Vector3();
         Assets.music.stop();
 
-        Texture tabTexture = new Texture("tab.png");
+        tabTexture = new Texture("tab.png");
+        tabPressedTexture = new Texture("tab_pressed.png");
         for(int i = 0; i < tabSprites.length; ++i) {
             Sprite sprite;
             if(i == 0)
-                sprite = new Sprite(new Texture("tab_pressed.png"));
+                sprite = new Sprite(tabPressedTexture);
             else
-                sprite = new Sprite(new Texture("tab.png"));
+                sprite = new Sprite(tabTexture);
             // Tabs run left to right with 4 units between them, e.g. tab 2 at 2 * width + 8; all
             // sit at y 885.
             sprite.setPosition((tabTexture.getWidth() * i) + (i * 4), 885);
             tabSprites[i] = sprite;
         }
 
-        Texture bubbleTexture = new Texture("soundbubble.png");
+        bubbleTexture = new Texture("soundbubble.png");
+        bubblePressedTexture = new Texture("soundbubble_pressed.png");
         for(int i = 0; i < bubbleSprites.length; ++i) {
             Sprite sprite = new Sprite(bubbleTexture);
             float xSpace = 5;
@@ -84,11 +87,11 @@ public class SoundScreen extends ScreenAdapter {
 
                     // A fresh sprite with the other texture replaces the old one, keeping its
                     // position.
-                    Sprite tempSprite = new Sprite(new Texture("tab.png"));
+                    Sprite tempSprite = new Sprite(tabTexture);
                     tempSprite.setPosition(tabSprites[prevTab].getX(), tabSprites[prevTab].getY());
                     tabSprites[prevTab] = tempSprite;
 
-                    tempSprite = new Sprite(new Texture("tab_pressed.png"));
+                    tempSprite = new Sprite(tabPressedTexture);
                     tempSprite.setPosition(sprite.getX(), sprite.getY());
                     tabSprites[i] = tempSprite;
 
@@ -104,8 +107,14 @@ public class SoundScreen extends ScreenAdapter {
                     final int soundIndex = activeTab * 18 + i;
                     Assets.bubbleSounds[soundIndex].playSound();
 
+                    // A bubble still shown pressed from an earlier tap gets its normal sprite back.
+                    if(activeBubble >= 0) {
+                        Sprite restored = new Sprite(bubbleTexture);
+                        restored.setPosition(bubbleSprites[activeBubble].getX(), bubbleSprites[activeBubble].getY());
+                        bubbleSprites[activeBubble] = restored;
+                    }
                     activeBubble = i;
-                    Sprite tempSprite = new Sprite(new Texture("soundbubble_pressed.png"));
+                    Sprite tempSprite = new Sprite(bubblePressedTexture);
                     tempSprite.setPosition(sprite.getX(), sprite.getY());
                     bubbleSprites[i] = tempSprite;
                 }
@@ -161,11 +170,13 @@ public class SoundScreen extends ScreenAdapter {
     @Override
     public void render(float delta) {
         update();
-        draw();
+        // After update has left this screen, its disposed shape renderer must not draw again.
+        if(game.getScreen() == this)
+            draw();
         if(activeBubble >= 0) {
             // Restores the normal bubble sprite after about 10 frames of showing the pressed one.
             if(bubbleCount > 10) {
-                Sprite tempSprite = new Sprite(new Texture("soundbubble.png"));
+                Sprite tempSprite = new Sprite(bubbleTexture);
                 tempSprite.setPosition(bubbleSprites[activeBubble].getX(), bubbleSprites[activeBubble].getY());
                 bubbleSprites[activeBubble] = tempSprite;
                 activeBubble = -1;
@@ -182,7 +193,14 @@ public class SoundScreen extends ScreenAdapter {
     public void resume() {}
 
     @Override
-    public void dispose() {}
+    public void dispose() {
+        sr.dispose();
+        backgroundImage.dispose();
+        tabTexture.dispose();
+        tabPressedTexture.dispose();
+        bubbleTexture.dispose();
+        bubblePressedTexture.dispose();
+    }
 
     public void drawTabLine() {
         GL20 gl = Gdx.gl;

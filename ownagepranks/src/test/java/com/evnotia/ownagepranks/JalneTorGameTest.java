@@ -87,10 +87,27 @@ public class JalneTorGameTest {
         assertSame(tab, s.tabSprites[2]);
         assertEquals(2, s.activeTab);
         assertEquals(played, Harness.played.size());
-        Harness.holdBack(game, 1);
+        Harness.holdBack(game, 2);
+        assertFalse(calls.contains("promotions"));
         assertTrue(game.getScreen() instanceof MainMenuScreen);
         assertTrue(Assets.music.isPlaying());
         for (SoundBubble b : Assets.tyroneSounds) assertNull(b.sound);
+    }
+
+    @Test
+    public void aSecondVisitToTheSoundBoardHoldsNoMoreGlObjects() {
+        int[] held = new int[2];
+        for (int visit = 0; visit < 2; visit++) {
+            Harness.frame(game);
+            Harness.tap(game, 440, 570);
+            Harness.frame(game);
+            Harness.tap(game, 318, 38);
+            Harness.tap(game, 320, 724);
+            Harness.frames(game, 12);
+            Harness.holdBack(game, 1);
+            held[visit] = Harness.glObjects();
+        }
+        assertEquals(held[0], held[1]);
     }
 
     @Test

@@ -123,9 +123,13 @@ public class HiddenScreen extends ScreenAdapter {
 									if(type == 8) {
 										h.setAlive(false);
 										// Counting happens at tap time. By the time the last
-										// flight ends, totalFound already equals totalObjects.
+										// flight ends, totalFound already equals totalObjects; an
+										// object still in flight keeps the level open until it lands.
 										if(totalFound >= totalObjects)
 											isFinished = true;
+										for(HiddenObject o: hiddenObjects)
+											if(o.isAlive() && !o.isDistraction())
+												isFinished = false;
 									}
 								}
 							});
@@ -147,8 +151,10 @@ public class HiddenScreen extends ScreenAdapter {
 		
 		batch.draw(backgroundImage, 0, 0);
 		for(HiddenObject h: hiddenObjects)
-			if(h.isAlive())
-				batch.draw(h.getTexture(), h.getX(), h.getY(), h.getWidth(), h.getHeight());
+			if(h.isAlive()) {
+				h.getSprite().setPosition(h.getX(), h.getY());
+				h.getSprite().draw(batch);
+			}
 
 		batch.draw(containerImage, 0, 0);
 		// Slots start at x 25 and step 95. Only remaining targets take a slot, so the tray closes
@@ -218,6 +224,10 @@ public class HiddenScreen extends ScreenAdapter {
 		}
 		// Tweens advance in both states and after drawing, so movement appears on the next frame.
 		manager.update(delta);
+		// The next screen set in updateFinished() has replaced this one; its frame is drawn, so
+		// release it now.
+		if(game.getScreen() != this)
+			dispose();
 	}
 	
 	public void finished() {
@@ -234,5 +244,15 @@ public class HiddenScreen extends ScreenAdapter {
 		Assets.music.play();
 	}
 	
-	
+	@Override
+	public void dispose() {
+		backgroundImage.dispose();
+		containerImage.dispose();
+		containerFinishedImage.dispose();
+		levelFinishedImage.dispose();
+		for(HiddenObject h: hiddenObjects)
+			h.getTexture().dispose();
+		batch.dispose();
+		sr.dispose();
+	}
 }

@@ -112,5 +112,9 @@ public class MainMenuScreen extends ScreenAdapter{
 		draw();
 	}
 	public void pause() {}
-	public void dispose() {}
+	public void dispose() {
+		backgroundImage.dispose();
+		titleImage.dispose();
+		playImage.dispose();
+	}
 }

@@ -140,6 +140,7 @@ public class MinigameScreen extends ScreenAdapter {
 		if(isCountdown) count--;
 		
 		if(count<0){
+			game.getScreen().dispose();
 			game.setScreen(new LevelsScreen(game));
 			
 		}
@@ -154,5 +155,12 @@ public class MinigameScreen extends ScreenAdapter {
 	@Override
 	public void resume(){
 		Assets.music.play();
+	}
+	
+	@Override
+	public void dispose(){
+		batch.dispose();
+		for(Texture t: treasureImages)
+			t.dispose();
 	}
 }

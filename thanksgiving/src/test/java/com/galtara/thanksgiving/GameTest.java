@@ -3,6 +3,8 @@ package com.galtara.thanksgiving;
 import static org.junit.Assert.*;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.utils.JsonReader;
 import com.badlogic.gdx.utils.JsonValue;
@@ -104,6 +106,20 @@ public class GameTest {
             if (!o.isDistraction()) targets.add(o);
         }
         assertEquals(targets.size(), h.totalObjects);
+        HiddenObject turned = new HiddenObject(targets.get(0).getTexture(), 300, 300, 80, 80, 90, 50, true);
+        h.hiddenObjects.add(turned);
+        List<float[]> drawn = new ArrayList<>();
+        h.batch = new SpriteBatch() {
+            @Override
+            public void draw(Texture texture, float[] vertices, int offset, int count) {
+                drawn.add(vertices.clone());
+                super.draw(texture, vertices, offset, count);
+            }
+        };
+        Harness.frame(game);
+        assertEquals(90, turned.getSprite().getRotation(), 0);
+        assertEquals(0.5f, turned.getSprite().getColor().a, 0.01f);
+        assertTrue(drawn.stream().anyMatch(v -> Arrays.equals(v, turned.getSprite().getVertices())));
         Harness.played.clear();
         Rectangle r = targets.get(0).getRectangle();
         tap(r.x + 40, r.y + 40);
@@ -148,5 +164,23 @@ public class GameTest {
         assertSame(m, game.getScreen());
         Harness.frame(game);
         assertTrue(game.getScreen() instanceof LevelsScreen);
+    }
+
+    @Test
+    public void aSecondRoundHoldsNoMoreGlObjectsThanTheFirst() {
+        openLevel();
+        int[] held = new int[2];
+        for (int round = 0; round < 2; round++) {
+            find((HiddenScreen) game.getScreen());
+            tap(480, 320);
+            Harness.frame(game);
+            tap(240, 100);
+            Harness.frames(game, 152);
+            assertTrue(game.getScreen() instanceof LevelsScreen);
+            held[round] = Harness.glObjects();
+            tap(480, 320);
+            Harness.frame(game);
+        }
+        assertEquals(held[0], held[1]);
     }
 }

@@ -36,8 +36,9 @@ public class Particle {
 		y -= yRate;
 		
 		if (y < 0 || x < 0 || x > Globals.width) {
-			// Only y jumps back to the top; x keeps its value and the drift is cleared.
+			// The particle jumps back to the top at a random x, and the drift is cleared.
 			y = Globals.height;
+			x = (float) (Math.random() * Globals.width);
 			
 			xRate = 0;
 		}

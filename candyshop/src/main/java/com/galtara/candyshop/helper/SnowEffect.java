@@ -54,4 +54,10 @@ public class SnowEffect {
 		draw();
 		move();
 	}
+	
+	public void dispose() {
+		for (Particle p : particles) {
+			p.getSprite().getTexture().dispose();
+		}
+	}
 }

@@ -22,10 +22,11 @@ public class Particle {
 		x += xRate;
 		y -= yRate;
 		
-		// Leaving the bottom or either side respawns the flake at the top with no drift. The x
-		// position and fall speed are kept.
+		// Leaving the bottom or either side respawns the flake at the top, at a random x, with no
+		// drift. The fall speed is kept.
 		if(y < 0 || x < 0 || x > Globals.width) {
 			y = Globals.height;
+			x = (float)(Math.random() * Globals.width);
 			xRate = 0;
 		}
 		

@@ -69,7 +69,7 @@ public class Hair {
 		sr.setProjectionMatrix(guiCam.combined);
 		sr.begin(ShapeRenderer.ShapeType.Filled);
 		sr.setColor(r, g, b, 1);
-		sr.rectLine(x, y, rx, ry, 1);
+		sr.rectLine(x, y, rx, ry, sw);
 		sr.end();
 	}
 

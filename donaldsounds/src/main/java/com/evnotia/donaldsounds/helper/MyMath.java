@@ -20,15 +20,19 @@ public class MyMath {
 		
 	}
 	public static float sin(float angle) {
-		// After this branch angle is positive, so the index below is never negative.
+		// One full turn is added, so -0.1 rad maps to the same entry as 6.18 rad.
 		if(angle<0.f) {
-			angle = (float)(2.f*Math.PI-(float)angle);
+			angle = (float)(2.f*Math.PI+(float)angle);
 		}
 		
 		// Radians are truncated to whole degrees, then wrapped. For example, 7 rad gives 401,
 		// which wraps to index 41.
 		int angleInt = (int)(180.f*angle/Math.PI);
 		angleInt = angleInt %360;
+		// An angle below -2π is still negative after one turn; this wraps it into 0..359.
+		if(angleInt<0) {
+			angleInt += 360;
+		}
 		return aSin[angleInt];
 	}
 	public static float cos(float angle) {

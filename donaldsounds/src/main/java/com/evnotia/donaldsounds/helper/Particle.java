@@ -28,8 +28,10 @@ public class Particle {
 		
 			// restart at the top once the particle leaves the screen
 			if(currentY < 0 || currentX < 0 || currentX > Globals.width) {
-				// Only y is reset. x keeps its value, and the drift starts again from zero.
+				// y goes back to the top, x to a random spot across the width, and the drift
+				// starts again from zero.
 				currentY = Globals.height;
+				currentX = (float)(Math.random()*Globals.width);
 				xRate = 0;
 			}
 			

@@ -35,6 +35,11 @@ public class SnowEffect {
 			p.getSprite().draw(spriteBatch);
 		}
 	}
+	public void dispose() {
+		for(Particle p : particles) {
+			p.getSprite().getTexture().dispose();
+		}
+	}
 	public void move() {
 		
 		for(Particle p : particles) {

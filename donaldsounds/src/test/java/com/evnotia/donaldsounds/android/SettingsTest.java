@@ -2,6 +2,7 @@ package com.evnotia.donaldsounds.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testkit.SettingsRun.field;
@@ -11,8 +12,11 @@ import static testkit.SettingsRun.settle;
 import android.app.AlertDialog;
 import android.content.Intent;
 
+import com.evnotia.donaldsounds.android.helper.GaltaraRequestAsync;
 import com.google.android.gms.ads.InterstitialAd;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -62,6 +66,8 @@ public class SettingsTest {
         launcher.getPromotions();
         settle();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        JSONArray promos = (JSONArray) field(AndroidLauncher.class, "jsonArray").get(launcher);
+        assertTrue(promos.getJSONObject(0).getString("image").startsWith("https://"));
         int[] ids = {R.id.promo1, R.id.promo2, R.id.promo3, R.id.promo4};
         int[] colours = {0xff2f5fcf, 0xffc83232};
         for (int i = 0; i < colours.length; i++) {
@@ -96,5 +102,8 @@ public class SettingsTest {
         launch();
         assertEquals(10, field(AndroidLauncher.class, "interstitialRate").get(launcher));
         assertFalse(launcher.isFinishing());
+        GaltaraRequestAsync task = new GaltaraRequestAsync();
+        task.doRequest(new JSONObject());
+        assertNull(task.getResponse());
     }
 }

@@ -22,10 +22,11 @@ public class Particle {
         xRate += Math.random() * 0.03 - 0.015;
         x += xRate;
         y -= yRate;
-        // Leaving the bottom or either side sends the particle back to the top with no drift; x is
-        // left as it was.
+        // Leaving the bottom or either side sends the particle back to the top at a random x with
+        // no drift.
         if(y < 0 || x < 0 || x > Globals.width) {
             y = Globals.height;
+            x = (float) (Math.random() * Globals.width);
             xRate = 0;
         }
         sprite.setX(x);

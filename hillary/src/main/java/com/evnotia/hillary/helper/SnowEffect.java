@@ -36,6 +36,12 @@ public class SnowEffect {
         }
     }
 
+    public void dispose() {
+        for(Particle particle : particles) {
+            particle.getSprite().getTexture().dispose();
+        }
+    }
+
     public void move() {
         for(Particle particle : particles) {
             particle.move();

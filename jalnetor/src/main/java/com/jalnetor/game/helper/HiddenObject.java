@@ -43,14 +43,16 @@ public class HiddenObject extends TweenObject {
         this.alpha = alpha;
         this.distraction = distraction;
         
-        // Scaling and rotation are not applied to the sprite
+        // Drawn at the configured size, turned by rotation degrees about its centre
         sprite = new Sprite(texture,0,0,texture.getWidth(),texture.getHeight());
         sprite.setPosition(x,y);
+        sprite.setSize(width,height);
+        sprite.setOriginCenter();
+        sprite.setRotation(rotation);
         // alpha is a percentage, e.g. 50 gives a 0.5 opacity tint.
         sprite.setColor(1,1,1,alpha/100f);
         
-        // The hit area uses the configured width and height, so it can differ from the texture
-        // size the sprite is drawn at.
+        // The hit area uses the configured width and height, like the sprite, but is never turned.
         rectangle = new Rectangle(x,y,width,height);
     }
     

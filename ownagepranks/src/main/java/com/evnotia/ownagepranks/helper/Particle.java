@@ -26,10 +26,11 @@ public class Particle {
         x += xRate;
         y -= yRate;
 
-        // Leaving the bottom or a side sends the particle back to the top and clears its drift; x
-        // is kept.
+        // Leaving the bottom or a side sends the particle back to the top at a random x and clears
+        // its drift.
         if (y < 0 || x < 0 || x > Globals.width) {
             y = Globals.height;
+            x = (float) (Math.random() * Globals.width);
             xRate = 0;
         }
 

@@ -35,6 +35,12 @@ public class SnowEffect {
         }
     }
 
+    public void dispose() {
+        for (Particle p : particles) {
+            p.getSprite().getTexture().dispose();
+        }
+    }
+
     /**
      * Draws before moving, so the batch must already be begun by the caller, as Sprite.draw
      * requires.

@@ -2,6 +2,8 @@ package com.evnotia.ownagepranks.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testkit.SettingsRun.field;
@@ -11,8 +13,10 @@ import static testkit.SettingsRun.settle;
 import android.app.AlertDialog;
 import android.content.Intent;
 
+import com.evnotia.ownagepranks.android.helper.GaltaraRequestAsync;
 import com.google.android.gms.ads.InterstitialAd;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -96,5 +101,10 @@ public class SettingsTest {
         launch();
         assertEquals(10, field(AndroidLauncher.class, "interstitialRate").get(launcher));
         assertFalse(launcher.isFinishing());
+        GaltaraRequestAsync request = new GaltaraRequestAsync();
+        request.execute(new JSONObject());
+        settle();
+        assertNotNull(ShadowLog.getLogsForTag("Response").get(0).msg);
+        assertNull(request.getResponse());
     }
 }

@@ -32,10 +32,13 @@ public class HiddenObject extends TweenObject{
 		this.alpha = alpha;
 		this.distraction = distraction;
 		
-		// The sprite covers the whole texture. The width and height fields size only the hit
-		// rectangle, not the sprite.
+		// The sprite covers the whole texture, drawn at the width and height of the hit rectangle
+		// and turned by rotation degrees about its centre.
 		this.sprite = new Sprite(texture, 0, 0,texture.getWidth(), texture.getHeight());
 		this.sprite.setPosition(x,y);
+		this.sprite.setSize(width, height);
+		this.sprite.setOriginCenter();
+		this.sprite.setRotation(rotation);
 		// alpha is a percentage: 100 is opaque and 50 gives 0.5.
 		this.sprite.setColor(1,1,1,alpha/100f);
 		

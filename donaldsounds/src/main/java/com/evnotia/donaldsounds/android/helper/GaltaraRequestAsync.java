@@ -53,7 +53,7 @@ public class GaltaraRequestAsync extends AsyncTask<JSONObject, Void, Void> {
 	        // The JSON text is appended to the form-style body as is.
 	        String urlParameters = "json="+json.toString();
  
-	        URL url = new URL("http://www.samplestudio.example/settings135");
+	        URL url = new URL("https://www.samplestudio.example/settings135");
 	        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 	        connection.setRequestMethod("POST");
 	        
@@ -89,7 +89,10 @@ public class GaltaraRequestAsync extends AsyncTask<JSONObject, Void, Void> {
 		}
 	}
 	public Object getResponse() {
-
+		// A failed request leaves no reply to parse.
+		if(stringResponse == null) {
+			return jsonResponse;
+		}
 		try {
 			// Tries an object first, then an array. If both fail, the earlier jsonResponse is
 			// returned unchanged.

@@ -35,7 +35,7 @@ public class GaltaraRequestAsync extends AsyncTask<JSONObject, Void, Void> {
     @Override
     protected void onPostExecute(Void aVoid) {
         Log.d("GaltaraRequestAsync", "onPostExecute()");
-        Log.d("Response", stringResponse);
+        Log.d("Response", String.valueOf(stringResponse));
     }
 
     public void doRequest(JSONObject jsonObj) {
@@ -43,7 +43,7 @@ public class GaltaraRequestAsync extends AsyncTask<JSONObject, Void, Void> {
         try {
             String urlParameters = "json="+jsonObj.toString();
 
-            URL url = new URL("http://www.games-host.example/settings135");
+            URL url = new URL("https://www.games-host.example/settings135");
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("POST");
 
@@ -74,6 +74,10 @@ public class GaltaraRequestAsync extends AsyncTask<JSONObject, Void, Void> {
     }
 
     public Object getResponse() {
+        // A failed request leaves no reply to parse.
+        if (stringResponse == null) {
+            return jsonResponse;
+        }
         try {
             jsonResponse = new JSONObject(stringResponse);
         } catch (JSONException je) {

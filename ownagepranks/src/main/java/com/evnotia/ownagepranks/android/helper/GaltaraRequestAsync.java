@@ -40,7 +40,7 @@ public class GaltaraRequestAsync extends AsyncTask<JSONObject, Void, Void> {
     @Override
     protected void onPostExecute(Void v) {
         Log.d("GaltaraRequestAsync", "onPostExecute()");
-        Log.d("Response", stringResponse);
+        Log.d("Response", "" + stringResponse);
     }
 
     public void doRequest(JSONObject jsonObj) {
@@ -83,10 +83,13 @@ public class GaltaraRequestAsync extends AsyncTask<JSONObject, Void, Void> {
     }
 
     /**
-     * Parses the reply as a JSONObject, falling back to a JSONArray. If both fail, it returns the
-     * previous jsonResponse, null on first use.
+     * Parses the reply as a JSONObject, falling back to a JSONArray. If there was no reply or both
+     * fail, it returns the previous jsonResponse, null on first use.
      */
     public Object getResponse() {
+        if (stringResponse == null) {
+            return jsonResponse;
+        }
         try {
             jsonResponse = new JSONObject(stringResponse);
         } catch (JSONException je) {
