@@ -1,8 +1,8 @@
 // Stand-in for the games' settings server, which can't be had here. It answers the launchers'
 // POST json={"action":"getSettings","game":G} from settings.txt and serves the promo images from
-// promos/, over http on port 80 and over https on 443 with the self-signed settings.example
-// certificate in settings.jks (for the three launchers' host names); the test JVM's hosts file points
-// the launchers' names at it.
+// promos/, over http on port 80 and over https on 443 with the self-signed certificate in
+// settings.jks, made out to the three launchers' host names; the test JVM's hosts file points the
+// launchers' names at it.
 package stubs;
 
 import com.sun.net.httpserver.HttpExchange;

@@ -40,7 +40,7 @@ public class GaltaraRequestAsync extends AsyncTask<JSONObject, Void, Void> {
     @Override
     protected void onPostExecute(Void v) {
         Log.d("GaltaraRequestAsync", "onPostExecute()");
-        Log.d("Response", "" + stringResponse);
+        Log.d("Response", String.valueOf(stringResponse));
     }
 
     public void doRequest(JSONObject jsonObj) {
