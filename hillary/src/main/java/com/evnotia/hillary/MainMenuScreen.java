@@ -22,7 +22,7 @@ public class MainMenuScreen extends ScreenAdapter {
     Rectangle playBounds;
     Vector3 touchPoint;
     Texture backgroundImage, playImage;
-    float turkeyWidth, turkeyHeight;
+    float playWidth, playHeight;
     Sprite spriteButton;
     boolean isGrow = true;
     double rate = 0.0075;
@@ -42,8 +42,8 @@ public class MainMenuScreen extends ScreenAdapter {
         playImage = new Texture("head.png");
         spriteButton = new Sprite(new Texture("hillary_button.png"));
         spriteButton.setPosition(105, 150);
-        turkeyWidth = playImage.getWidth() * 1.5f;
-        turkeyHeight = playImage.getHeight() * 1.5f;
+        playWidth = playImage.getWidth() * 1.5f;
+        playHeight = playImage.getHeight() * 1.5f;
         Assets.music.play();
         // Releases sounds the other screens loaded. Nulling each one means a second pass skips it.
         disposeSounds();
@@ -80,15 +80,15 @@ public class MainMenuScreen extends ScreenAdapter {
         if (isGrow) {
             // Size changes 0.75% per frame. Height uses the same factor, so the aspect ratio
             // holds.
-            turkeyWidth *= (1 + rate);
-            turkeyHeight *= (1 + rate);
+            playWidth *= (1 + rate);
+            playHeight *= (1 + rate);
         } else {
-            turkeyWidth *= (1 - rate);
-            turkeyHeight *= (1 - rate);
+            playWidth *= (1 - rate);
+            playHeight *= (1 - rate);
         }
         // Only the width is tested. The direction flips after the step that crossed a limit, so
         // the size can pass 240 or 450 by one step.
-        if (turkeyWidth > 450 || turkeyWidth < 240) {
+        if (playWidth > 450 || playWidth < 240) {
             isGrow = (isGrow ? false : true);
         }
     }
@@ -101,7 +101,7 @@ public class MainMenuScreen extends ScreenAdapter {
         game.batcher.setProjectionMatrix(guiCam.combined);
         game.batcher.begin();
         game.batcher.draw(backgroundImage, 0, 0);
-        game.batcher.draw(playImage, Globals.width / 2 - 23 - turkeyWidth / 2, 570 - turkeyHeight / 2, turkeyWidth, turkeyHeight);
+        game.batcher.draw(playImage, Globals.width / 2 - 23 - playWidth / 2, 570 - playHeight / 2, playWidth, playHeight);
         spriteButton.draw(game.batcher);
         Assets.font.draw(game.batcher, "Example Studio", Globals.width / 2, 20, 0, Align.center, false);
         game.batcher.end();
