@@ -89,7 +89,7 @@ public class MainMenuScreen extends ScreenAdapter {
         // Only the width is tested. The direction flips after the step that crossed a limit, so
         // the size can pass 240 or 450 by one step.
         if (playWidth > 450 || playWidth < 240) {
-            isGrow = (isGrow ? false : true);
+            isGrow = !isGrow;
         }
     }
 
