@@ -43,8 +43,7 @@ public class MyMath {
 
     public static float distance(float x1, float y1, float x2, float y2) {
         // Plain Euclidean distance, e.g. (0,0) to (3,4) gives 5.
-        float d = (float) Math.sqrt(Math.pow(x2-x1,2) + Math.pow(y2-y1,2));
-        return d;
+        return (float) Math.sqrt(Math.pow(x2-x1,2) + Math.pow(y2-y1,2));
     }
 
 }
