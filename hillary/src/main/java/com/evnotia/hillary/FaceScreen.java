@@ -123,7 +123,7 @@ public class FaceScreen extends ScreenAdapter {
                 endPos = chinY - 50 + distance;
             }
             // Tween type 3 moves the sprite to an x/y position
-            Tween tween = Tween.to(chin, 3, randomTime)
+            Tween tween = Tween.to(chin, TweenObjectAccessor.POSITION_XY, randomTime)
                               .target(chinX, endPos)
                               .delay(playedTime);
             // Each tween is delayed by the time already queued, so steps run back to back. The
@@ -135,7 +135,7 @@ public class FaceScreen extends ScreenAdapter {
 
         // Returns the chin to rest once the chain ends. For example, steps of 0.1 and 0.25 for t =
         // 0.3 start the return at 0.35 s.
-        Tween to = Tween.to(chin, 3, 0.2f)
+        Tween to = Tween.to(chin, TweenObjectAccessor.POSITION_XY, 0.2f)
                         .target(chinX, chinY)
                         .delay(playedTime);
         to.start(manager);
@@ -160,7 +160,7 @@ public class FaceScreen extends ScreenAdapter {
             moveY = -moveY;
         }
 
-        Tween tween = Tween.to(eyes, 3, eyeMoveTime)
+        Tween tween = Tween.to(eyes, TweenObjectAccessor.POSITION_XY, eyeMoveTime)
                           .target(eyeX + moveX, eyeY + moveY)
                           .delay(startTime);
         // The completion callback starts the next move, which keeps the eyes moving for the life
@@ -179,11 +179,11 @@ public class FaceScreen extends ScreenAdapter {
         float startTime = (float) (Math.random() * 5) + 1;
 
         Tween to;
-        to = Tween.to(chin, 3, 1).target(chinX, chinY + 30);
+        to = Tween.to(chin, TweenObjectAccessor.POSITION_XY, 1).target(chinX, chinY + 30);
         to.start(manager);
 
         // startTime is at least 1 s, so the return starts only after the 1 s raise has ended.
-        to = Tween.to(chin, 3, 1).target(chinX, chinY).delay(startTime);
+        to = Tween.to(chin, TweenObjectAccessor.POSITION_XY, 1).target(chinX, chinY).delay(startTime);
         to.start(manager);
     }
 
