@@ -99,7 +99,6 @@ public class FaceScreen extends ScreenAdapter {
 
     public void animateFace (float t) {
 
-        float elapsedTime = t;
         float minOpen = 0.05f;
         float maxOpen = 0.25f;
         float maxDistance = 40;
@@ -131,7 +130,7 @@ public class FaceScreen extends ScreenAdapter {
             tween.start(manager);
             playedTime += randomTime;
         }
-        while (playedTime < elapsedTime);
+        while (playedTime < t);
 
         // Returns the chin to rest once the chain ends. For example, steps of 0.1 and 0.25 for t =
         // 0.3 start the return at 0.35 s.
