@@ -30,10 +30,10 @@ public class FaceScreen extends ScreenAdapter {
     TweenManager manager = new TweenManager();
     float chinX = 0, chinY = 0, eyeX = 0, eyeY = 0;
     /**
-     * Both start at 0, so the first smug raise fires on the second rendered frame, when lastCount
+     * Both start at 0, so the first smug raise fires on the second rendered frame, when idleFrames
      * is 1.
      */
-    int lastCount = 0, lastFrame = 0;
+    int idleFrames = 0, smugDelayFrames = 0;
 
     public FaceScreen (JalneTorGame game) {
         this.game = game;
@@ -77,7 +77,7 @@ public class FaceScreen extends ScreenAdapter {
             animateFace(nextSound.length);
             loadNextSound();
             // Restarts the smug countdown so a raise doesn't land on top of a tap's chin moves.
-            lastCount = 0;
+            idleFrames = 0;
         }
         if(Gdx.input.isKeyPressed(Keys.BACK)) {
             game.getScreen().dispose();
@@ -191,13 +191,13 @@ public class FaceScreen extends ScreenAdapter {
         update();
         draw();
 
-        if (lastCount > lastFrame) {
-            lastCount = 0;
+        if (idleFrames > smugDelayFrames) {
+            idleFrames = 0;
             // The next raise comes 600 to 1199 frames later.
-            lastFrame = (int) (Math.random() * 600) + 600;
+            smugDelayFrames = (int) (Math.random() * 600) + 600;
             animateSmug();
         }
-        lastCount++;
+        idleFrames++;
 
         manager.update(delta);
     }
