@@ -52,20 +52,20 @@ public class GaltaraRequestAsync extends AsyncTask<JSONObject, Void, Void> {
             connection.setDoOutput(true);
 
             //Send request
-            DataOutputStream wr = new DataOutputStream(connection.getOutputStream());
-            wr.writeBytes (urlParameters);
-            wr.flush ();
-            wr.close ();
+            DataOutputStream out = new DataOutputStream(connection.getOutputStream());
+            out.writeBytes (urlParameters);
+            out.flush ();
+            out.close ();
 
             //Get Response
             InputStream is = connection.getInputStream();
-            BufferedReader rd = new BufferedReader(new InputStreamReader(is));
+            BufferedReader reader = new BufferedReader(new InputStreamReader(is));
             String line;
             StringBuffer response = new StringBuffer();
-            while((line = rd.readLine()) != null) {
+            while((line = reader.readLine()) != null) {
                 response.append(line);
             }
-            rd.close();
+            reader.close();
             stringResponse = response.toString();
             connection.disconnect();
         } catch (Exception e) {
