@@ -187,10 +187,10 @@ public class AndroidLauncher extends AndroidApplication implements ActionResolve
 
                 for (int i=0; i < jsonArray.length() && i < 4; i++) {
                     try {
-                        final JSONObject jo = jsonArray.getJSONObject(i);
-                        final String app_id = jo.getString("app");
-                        String image = jo.getString("image");
-                        final String app_url = jo.getString("destination");
+                        final JSONObject promo = jsonArray.getJSONObject(i);
+                        final String app_id = promo.getString("app");
+                        String image = promo.getString("image");
+                        final String app_url = promo.getString("destination");
 
                         Picasso.with(context).load(image).resize(300, 300).into(imageViews[i]);
                         imageViews[i].setOnClickListener(new View.OnClickListener() {
