@@ -6,5 +6,5 @@ package com.evnotia.hillary.helper;
  */
 public interface ActionResolver {
     public void getPromotions();
-    public void showAndLoadInterstitial(boolean boolShow);
+    public void showAndLoadInterstitial(boolean skip);
 }
