@@ -23,7 +23,7 @@ public class HairScreen extends ScreenAdapter {
     Vector3 touchPoint;
     float touchX, touchY;
 
-    ShapeRenderer sr = new ShapeRenderer();
+    ShapeRenderer shapeRenderer = new ShapeRenderer();
     boolean isTouched = false;
     boolean isFirstTap = true;
     Hair[] hairs = new Hair[100];
@@ -42,7 +42,7 @@ public class HairScreen extends ScreenAdapter {
 
         for (int i = 0; i < hairs.length; i++) {
             // Roots span 100 units from (width - 50) / 2, all at half height.
-            hairs[i] = new Hair(sr, guiCam, (float) (Math.random() * 100) + ((Globals.width - 50) / 2), Globals.height / 2);
+            hairs[i] = new Hair(shapeRenderer, guiCam, (float) (Math.random() * 100) + ((Globals.width - 50) / 2), Globals.height / 2);
         }
     }
 
@@ -102,11 +102,11 @@ public class HairScreen extends ScreenAdapter {
     }
 
     void drawEllipse (float x, float y, float radius) {
-        sr.setProjectionMatrix(guiCam.combined);
-        sr.begin(ShapeType.Filled);
-        sr.setColor(1, 1, 1, 1);
-        sr.circle(x, y, radius, 16);
-        sr.end();
+        shapeRenderer.setProjectionMatrix(guiCam.combined);
+        shapeRenderer.begin(ShapeType.Filled);
+        shapeRenderer.setColor(1, 1, 1, 1);
+        shapeRenderer.circle(x, y, radius, 16);
+        shapeRenderer.end();
     }
 
     public void getNearestHair () {
@@ -140,6 +140,6 @@ public class HairScreen extends ScreenAdapter {
     @Override
     public void dispose () {
         Gdx.app.log("MainMenuScreen", "dispose()");
-        sr.dispose();
+        shapeRenderer.dispose();
     }
 }

@@ -24,7 +24,7 @@ public class SoundScreen extends ScreenAdapter {
     Texture backgroundImage;
     Texture tabTexture, tabPressedTexture, bubbleTexture, bubblePressedTexture;
     Vector3 touchPoint;
-    ShapeRenderer sr = new ShapeRenderer();
+    ShapeRenderer shapeRenderer = new ShapeRenderer();
     Sprite[] tabSprites = new Sprite[5];
     Sprite[] bubbleSprites = new Sprite[18];
 
@@ -183,7 +183,7 @@ public class SoundScreen extends ScreenAdapter {
         tabPressedTexture.dispose();
         bubbleTexture.dispose();
         bubblePressedTexture.dispose();
-        sr.dispose();
+        shapeRenderer.dispose();
     }
 
     @Override
@@ -214,12 +214,12 @@ public class SoundScreen extends ScreenAdapter {
         // Blending is on only for the line and off again before the next batch.
         gl.glEnable(GL20.GL_BLEND);
         gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
-        sr.setProjectionMatrix(guiCam.combined);
-        sr.begin(ShapeType.Filled);
-        sr.setColor(0, 0, 0, 1);
+        shapeRenderer.setProjectionMatrix(guiCam.combined);
+        shapeRenderer.begin(ShapeType.Filled);
+        shapeRenderer.setColor(0, 0, 0, 1);
         // The line is 5 units thick at y 883, just under the tabs at 885.
-        sr.rectLine(0, 883, Globals.width, 883, 5);
-        sr.end();
+        shapeRenderer.rectLine(0, 883, Globals.width, 883, 5);
+        shapeRenderer.end();
         gl.glDisable(GL20.GL_BLEND);
     }
 
