@@ -33,7 +33,7 @@ public class FaceScreen extends ScreenAdapter {
      * Both start at 0, so the first smug raise fires on the second rendered frame, when idleFrames
      * is 1.
      */
-    int idleFrames = 0, smugDelayFrames = 0;
+    int idleFrames = 0, smugDelay = 0;
 
     public FaceScreen (JalneTorGame game) {
         this.game = game;
@@ -191,10 +191,10 @@ public class FaceScreen extends ScreenAdapter {
         update();
         draw();
 
-        if (idleFrames > smugDelayFrames) {
+        if (idleFrames > smugDelay) {
             idleFrames = 0;
             // The next raise comes 600 to 1199 frames later.
-            smugDelayFrames = (int) (Math.random() * 600) + 600;
+            smugDelay = (int) (Math.random() * 600) + 600;
             animateSmug();
         }
         idleFrames++;
