@@ -20,9 +20,9 @@ public class SnowEffect {
         Particle particle;
         for(int i = 0; i < max; ++i){
             // Picks 1..119: Math.random() is below 1, so the cast never reaches 120.
-            int candy = (int) (Math.random() * 119 + 1);
+            int objectNumber = (int) (Math.random() * 119 + 1);
             // Each particle loads its own Texture, even when two of them pick the same file.
-            particle = new Particle(new Texture("objects/" + candy + ".png"));
+            particle = new Particle(new Texture("objects/" + objectNumber + ".png"));
             // Every particle starts at the top edge at a random x.
             particle.getSprite().setY(Globals.height);
             particle.getSprite().setX((float) (Math.random() * Globals.width));
