@@ -23,8 +23,8 @@ public class MainMenuScreen extends ScreenAdapter {
     Texture backgroundImage;
     Texture playImage;
 
-    float turkeyWidth;
-    float turkeyHeight;
+    float playWidth;
+    float playHeight;
     Sprite spriteButton;
 
     double rate = 0.0075;
@@ -48,8 +48,8 @@ public class MainMenuScreen extends ScreenAdapter {
         spriteButton = new Sprite(new Texture("trumpbutton.png"));
         spriteButton.setPosition(105, 150);
 
-        turkeyWidth = playImage.getWidth() * 1.5f;
-        turkeyHeight = playImage.getHeight() * 1.5f;
+        playWidth = playImage.getWidth() * 1.5f;
+        playHeight = playImage.getHeight() * 1.5f;
 
         Assets.music.play();
 
@@ -94,17 +94,17 @@ public class MainMenuScreen extends ScreenAdapter {
         if (isGrow) {
             // The size changes by 0.75% per frame, for example 300 becomes 302.25 when growing or
             // 297.75 when shrinking.
-            turkeyWidth = (float) (turkeyWidth * (rate + 1));
-            turkeyHeight = (float) (turkeyHeight * (rate + 1));
+            playWidth = (float) (playWidth * (rate + 1));
+            playHeight = (float) (playHeight * (rate + 1));
         } else {
-            turkeyWidth = (float) (turkeyWidth * (1 - rate));
-            turkeyHeight = (float) (turkeyHeight * (1 - rate));
+            playWidth = (float) (playWidth * (1 - rate));
+            playHeight = (float) (playHeight * (1 - rate));
         }
 
         // The direction flips only after a step has crossed a bound, so the width overshoots
         // slightly. The 1.5× starting width needs to fall between 225 and 450 for the pulse to
         // settle into this range.
-        if (turkeyWidth > 450 || turkeyWidth < 225) {
+        if (playWidth > 450 || playWidth < 225) {
             isGrow = !isGrow;
         }
     }
@@ -119,7 +119,7 @@ public class MainMenuScreen extends ScreenAdapter {
         game.batcher.begin();
         game.batcher.draw(backgroundImage, 0, 0);
         // The head stays centred on (width/2 + 20, 590) whatever its current size.
-        game.batcher.draw(playImage, Globals.width / 2 + 20 - turkeyWidth / 2, 590 - turkeyHeight / 2, turkeyWidth, turkeyHeight);
+        game.batcher.draw(playImage, Globals.width / 2 + 20 - playWidth / 2, 590 - playHeight / 2, playWidth, playHeight);
 
         spriteButton.draw(game.batcher);
 
