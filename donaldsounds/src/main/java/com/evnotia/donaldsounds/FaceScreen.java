@@ -136,14 +136,14 @@ public class FaceScreen extends ScreenAdapter {
 
             // Tween type 3 with two target values must be supported by TweenObjectAccessor for
             // Sprite.
-            Tween.to(trumpChin, 3, duration).target(chinX, startY)
+            Tween.to(trumpChin, TweenObjectAccessor.POSITION_XY, duration).target(chinX, startY)
                     .delay(at)
                     .start(manager);
 
             at += duration;
         } while (at < t);
 
-        Tween.to(trumpChin, 3, 0.2F).target(chinX, chinY)
+        Tween.to(trumpChin, TweenObjectAccessor.POSITION_XY, 0.2F).target(chinX, chinY)
                 .delay(at)
                 .start(manager);
     }
@@ -165,7 +165,7 @@ public class FaceScreen extends ScreenAdapter {
         // Waits startY (1 to 6 s), then moves within 10 units of rest over 0.25 to 2.75 s. On
         // completion the callback schedules the next move, so the eyes move for as long as manager
         // is updated.
-        Tween.to(trumpEyes, 3, eyeMoveInterval).target(eyeX + newXDevianceFromCenter, eyeY + newYDevianceFromCenter)
+        Tween.to(trumpEyes, TweenObjectAccessor.POSITION_XY, eyeMoveInterval).target(eyeX + newXDevianceFromCenter, eyeY + newYDevianceFromCenter)
                 .delay(startY)
                 .start(manager)
                 .setCallback(new TweenCallback() {
@@ -185,10 +185,10 @@ public class FaceScreen extends ScreenAdapter {
         // raised.
         at = (float)(Math.random() * 5) + 1;
 
-        Tween.to(trumpChin, 3, smugInterval).target( chinX, chinY  + 30)
+        Tween.to(trumpChin, TweenObjectAccessor.POSITION_XY, smugInterval).target( chinX, chinY  + 30)
                 .start(manager);
 
-        Tween.to(trumpChin, 3, smugInterval).target( chinX, chinY)
+        Tween.to(trumpChin, TweenObjectAccessor.POSITION_XY, smugInterval).target( chinX, chinY)
                 .delay(at)
                 .start(manager);
     }
