@@ -114,7 +114,7 @@ public class FaceScreen extends ScreenAdapter {
 
     public void animateFace(float t) {
         float at = 0f;
-        float startY = 0;
+        float targetY = 0;
         boolean isAlternate = true;
 
         // Chain random chin movements until the sound length is covered.
@@ -126,17 +126,17 @@ public class FaceScreen extends ScreenAdapter {
             float duration = (float)(Math.random() * 0.25); // ANIMATION SPEED
             if (duration < 0.05f) duration = 0.05f;
 
-            startY = (float)(Math.random() * 40);
+            targetY = (float)(Math.random() * 40);
 
             if (isAlternate) {
-                startY = chinY - startY;
+                targetY = chinY - targetY;
             } else {
-                startY =  (chinY - 50) + startY;
+                targetY =  (chinY - 50) + targetY;
             }
 
             // Tween type 3 with two target values must be supported by TweenObjectAccessor for
             // Sprite.
-            Tween.to(trumpChin, TweenObjectAccessor.POSITION_XY, duration).target(chinX, startY)
+            Tween.to(trumpChin, TweenObjectAccessor.POSITION_XY, duration).target(chinX, targetY)
                     .delay(at)
                     .start(manager);
 
@@ -151,7 +151,7 @@ public class FaceScreen extends ScreenAdapter {
     public void animateEyes() {
         // Randomly move in all directions.
         float eyeMoveInterval = (float)(Math.random() * 2.5) + 0.25f;
-        float startY = (float)Math.random() * 5 + 1;
+        float eyeMoveDelay = (float)Math.random() * 5 + 1;
 
         float maxX = 10; // + or - from centered
         float maxY = 10; // + or - from centered
@@ -162,11 +162,11 @@ public class FaceScreen extends ScreenAdapter {
         if (Math.random() > 0.5) newXDevianceFromCenter = - newXDevianceFromCenter;
         if (Math.random() > 0.5) newYDevianceFromCenter = - newYDevianceFromCenter;
 
-        // Waits startY (1 to 6 s), then moves within 10 units of rest over 0.25 to 2.75 s. On
+        // Waits eyeMoveDelay (1 to 6 s), then moves within 10 units of rest over 0.25 to 2.75 s. On
         // completion the callback schedules the next move, so the eyes move for as long as manager
         // is updated.
         Tween.to(trumpEyes, TweenObjectAccessor.POSITION_XY, eyeMoveInterval).target(eyeX + newXDevianceFromCenter, eyeY + newYDevianceFromCenter)
-                .delay(startY)
+                .delay(eyeMoveDelay)
                 .start(manager)
                 .setCallback(new TweenCallback() {
             @Override
