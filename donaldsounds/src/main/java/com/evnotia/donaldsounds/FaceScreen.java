@@ -32,8 +32,8 @@ public class FaceScreen extends ScreenAdapter {
     float chinX = 0, chinY = 0;
     float eyeX = 0, eyeY = 0;
 
-    int lastCount = 0;
-    int lastFrame = 0;
+    int idleFrames = 0;
+    int smugDelayFrames = 0;
 
     public FaceScreen(JalneTorGame game) {
         this.game = game;
@@ -85,7 +85,7 @@ public class FaceScreen extends ScreenAdapter {
             // Loads the next clip right after starting this one, so the next tap does not wait on
             // loading.
             loadNextSound();
-            lastCount = 0;
+            idleFrames = 0;
         }
 
         if (Gdx.input.isKeyPressed(Input.Keys.BACK)) {
@@ -199,13 +199,13 @@ public class FaceScreen extends ScreenAdapter {
         draw();
 
         // Counts frames, not time: smug moves come 600 to 1199 frames apart, which is 10 to 20 s
-        // at 60 fps. Because lastFrame starts at 0, the first one fires on the second frame.
-        if (lastCount > lastFrame) {
-            lastCount = 0;
-            lastFrame = (int) (Math.random() * 600) + 600;
+        // at 60 fps. Because smugDelayFrames starts at 0, the first one fires on the second frame.
+        if (idleFrames > smugDelayFrames) {
+            idleFrames = 0;
+            smugDelayFrames = (int) (Math.random() * 600) + 600;
             animateSmug();
         }
-        lastCount++;
+        idleFrames++;
 
         manager.update(delta);
     }
