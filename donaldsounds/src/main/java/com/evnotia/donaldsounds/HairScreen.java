@@ -21,7 +21,7 @@ public class HairScreen extends ScreenAdapter {
     /**
      * Shared by every Hair and by drawEllipse.
      */
-    ShapeRenderer sr = new ShapeRenderer();
+    ShapeRenderer shapeRenderer = new ShapeRenderer();
 
     boolean isTouched = false;
     boolean isFirstTap = true;
@@ -50,7 +50,7 @@ public class HairScreen extends ScreenAdapter {
         for (int i = 0; i < hairs.length; i++) {
             // Roots spread over 100 units from (width - 50) / 2 at half height. With width 480,
             // that is x 215 to 315.
-            hairs[i] = new Hair(sr, guiCam, (float)(Math.random() * 100) + ((Globals.width - 50) / 2), Globals.height / 2);
+            hairs[i] = new Hair(shapeRenderer, guiCam, (float)(Math.random() * 100) + ((Globals.width - 50) / 2), Globals.height / 2);
         }
     }
 
@@ -111,11 +111,11 @@ public class HairScreen extends ScreenAdapter {
     }
 
     void drawEllipse(float x, float y, float radius) {
-        sr.setProjectionMatrix(guiCam.combined);
-        sr.begin(ShapeRenderer.ShapeType.Filled);
-        sr.setColor(1, 1, 1, 1);
-        sr.circle(x, y, radius, 16);
-        sr.end();
+        shapeRenderer.setProjectionMatrix(guiCam.combined);
+        shapeRenderer.begin(ShapeRenderer.ShapeType.Filled);
+        shapeRenderer.setColor(1, 1, 1, 1);
+        shapeRenderer.circle(x, y, radius, 16);
+        shapeRenderer.end();
     }
 
     public void getNearestHair() {
@@ -148,6 +148,6 @@ public class HairScreen extends ScreenAdapter {
     @Override
     public void dispose() {
         Gdx.app.log("MainMenuScreen", "dispose()");
-        sr.dispose();
+        shapeRenderer.dispose();
     }
 }

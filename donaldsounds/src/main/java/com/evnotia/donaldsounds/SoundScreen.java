@@ -21,7 +21,7 @@ public class SoundScreen extends ScreenAdapter {
     OrthographicCamera guiCam;
     Sprite[] tabSprites;
     Sprite[] bubbleSprites;
-    ShapeRenderer sr = new ShapeRenderer();
+    ShapeRenderer shapeRenderer = new ShapeRenderer();
     Vector3 touchPoint;
     Texture backgroundImage;
     Texture tabTexture, tabPressedTexture, bubbleTexture, bubblePressedTexture;
@@ -254,7 +254,7 @@ public class SoundScreen extends ScreenAdapter {
         tabPressedTexture.dispose();
         bubbleTexture.dispose();
         bubblePressedTexture.dispose();
-        sr.dispose();
+        shapeRenderer.dispose();
     }
 
     public void drawTabLine() {
@@ -262,11 +262,11 @@ public class SoundScreen extends ScreenAdapter {
         gl.glEnable(GL20.GL_BLEND);
         gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
 
-        sr.setProjectionMatrix(guiCam.combined);
-        sr.begin(ShapeRenderer.ShapeType.Filled);
-        sr.setColor(0, 0, 0, 1);
-        sr.rectLine(0, 883, Globals.width, 883, 5);
-        sr.end();
+        shapeRenderer.setProjectionMatrix(guiCam.combined);
+        shapeRenderer.begin(ShapeRenderer.ShapeType.Filled);
+        shapeRenderer.setColor(0, 0, 0, 1);
+        shapeRenderer.rectLine(0, 883, Globals.width, 883, 5);
+        shapeRenderer.end();
 
         gl.glDisable(GL20.GL_BLEND);
     }

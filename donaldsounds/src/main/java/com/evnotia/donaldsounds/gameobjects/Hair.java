@@ -10,14 +10,14 @@ public class Hair {
 	int numSegments = 8;
 	public float[] xs = new float[numSegments];
 	public float[] ys = new float[numSegments];	
-	ShapeRenderer sr;
+	ShapeRenderer shapeRenderer;
 	OrthographicCamera guiCam;
 	float[] angle = new float[numSegments];
 	float segLength = 28;
 	float r, g, b;
 
-	public Hair(ShapeRenderer sr, OrthographicCamera cam, float nx, float ny) {
-		this.sr = sr;
+	public Hair(ShapeRenderer shapeRenderer, OrthographicCamera cam, float nx, float ny) {
+		this.shapeRenderer = shapeRenderer;
 		guiCam = cam;
 		xs[xs.length-1] = nx;
 		ys[ys.length-1] = ny;
@@ -66,11 +66,11 @@ public class Hair {
 		float rx = x + LUT.cos(a) * segLength;
 		float ry = y + LUT.sin(a) * segLength;
 
-		sr.setProjectionMatrix(guiCam.combined);
-		sr.begin(ShapeRenderer.ShapeType.Filled);
-		sr.setColor(r, g, b, 1);
-		sr.rectLine(x, y, rx, ry, sw);
-		sr.end();
+		shapeRenderer.setProjectionMatrix(guiCam.combined);
+		shapeRenderer.begin(ShapeRenderer.ShapeType.Filled);
+		shapeRenderer.setColor(r, g, b, 1);
+		shapeRenderer.rectLine(x, y, rx, ry, sw);
+		shapeRenderer.end();
 	}
 
 
