@@ -16,11 +16,11 @@ public class Hair {
 	float segLength = 28;
 	float r, g, b;
 
-	public Hair(ShapeRenderer shapeRenderer, OrthographicCamera cam, float nx, float ny) {
+	public Hair(ShapeRenderer shapeRenderer, OrthographicCamera cam, float rootX, float rootY) {
 		this.shapeRenderer = shapeRenderer;
 		guiCam = cam;
-		xs[xs.length-1] = nx;
-		ys[ys.length-1] = ny;
+		xs[xs.length-1] = rootX;
+		ys[ys.length-1] = rootY;
 		r = (float) (0.5f + Math.random() * 0.5);
 		g = (float) (0.5f + Math.random() * 0.5);
 		b = 0.0f;
