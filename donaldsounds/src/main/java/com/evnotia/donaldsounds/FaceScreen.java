@@ -33,7 +33,7 @@ public class FaceScreen extends ScreenAdapter {
     float eyeX = 0, eyeY = 0;
 
     int idleFrames = 0;
-    int smugDelayFrames = 0;
+    int smugDelay = 0;
 
     public FaceScreen(JalneTorGame game) {
         this.game = game;
@@ -199,10 +199,10 @@ public class FaceScreen extends ScreenAdapter {
         draw();
 
         // Counts frames, not time: smug moves come 600 to 1199 frames apart, which is 10 to 20 s
-        // at 60 fps. Because smugDelayFrames starts at 0, the first one fires on the second frame.
-        if (idleFrames > smugDelayFrames) {
+        // at 60 fps. Because smugDelay starts at 0, the first one fires on the second frame.
+        if (idleFrames > smugDelay) {
             idleFrames = 0;
-            smugDelayFrames = (int) (Math.random() * 600) + 600;
+            smugDelay = (int) (Math.random() * 600) + 600;
             animateSmug();
         }
         idleFrames++;
