@@ -12,7 +12,7 @@ class Calls implements ActionResolver {
     final List<Boolean> ads = new ArrayList<>();
     int promotions;
 
-    public void showAndLoadInterstitial(boolean show) { ads.add(show); }
+    public void showAndLoadInterstitial(boolean skip) { ads.add(skip); }
     public void getPromotions() { promotions++; }
 
     JalneTorGame start() {

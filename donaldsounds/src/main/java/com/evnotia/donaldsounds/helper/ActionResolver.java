@@ -5,7 +5,7 @@ package com.evnotia.donaldsounds.helper;
  */
 public interface ActionResolver {
 	
-	public void showAndLoadInterstitial(boolean show);
+	public void showAndLoadInterstitial(boolean skip);
 	public void getPromotions();
 
 }
