@@ -215,10 +215,10 @@ public class AndroidLauncher extends AndroidApplication implements ActionResolve
 
                 for (int i = 0; i < jsonArray.length() && i < 4; i++) {
                     try {
-                        JSONObject jo = jsonArray.getJSONObject(i);
-                        jo.getString("app");
-                        final String image = jo.getString("image");
-                        final String app_id = jo.getString("destination");
+                        JSONObject promo = jsonArray.getJSONObject(i);
+                        promo.getString("app");
+                        final String image = promo.getString("image");
+                        final String app_id = promo.getString("destination");
 
                         Picasso.with(context).load(image).resize(300, 300).into(imageViews[i]);
 
