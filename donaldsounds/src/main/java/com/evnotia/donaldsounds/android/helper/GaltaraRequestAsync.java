@@ -62,24 +62,24 @@ public class GaltaraRequestAsync extends AsyncTask<JSONObject, Void, Void> {
 	        // Must be set before getOutputStream, which otherwise refuses to open a request body.
 	        connection.setDoOutput(true);
 	        // Send request
-	        DataOutputStream wr = new DataOutputStream(
+	        DataOutputStream out = new DataOutputStream(
                                       connection.getOutputStream());
-	        wr.writeBytes(urlParameters);
-	        wr.flush();
+	        out.writeBytes(urlParameters);
+	        out.flush();
 	        // The body must be complete before getInputStream, which sends it and waits for the
 	        // reply.
-	        wr.close();
+	        out.close();
 	        // Get Response
 	        InputStream is = connection.getInputStream();
-	        BufferedReader rd = new BufferedReader(new InputStreamReader(is));
+	        BufferedReader reader = new BufferedReader(new InputStreamReader(is));
 	        String line;
 	        StringBuffer res = new StringBuffer();
 	        // readLine drops line breaks, so the stored reply is all lines joined with nothing
 	        // between them.
-	        while ((line = rd.readLine()) != null) {
+	        while ((line = reader.readLine()) != null) {
 	          res.append(line);
 	        }
-	        rd.close();  
+	        reader.close();  
 	        stringResponse = res.toString();
 	        connection.disconnect();
        
