@@ -18,8 +18,8 @@ public class SnowEffect {
 		
 		for(int i=0; i<maxNumSnowballs;i++) {
 			// pick a random object image, numbered from 1 to 119
-			int candy = (int)(Math.random()*119+1); 
-			Particle p = new Particle(new Texture("objects/"+candy+".png"));
+			int objectNumber = (int)(Math.random()*119+1); 
+			Particle p = new Particle(new Texture("objects/"+objectNumber+".png"));
 			p.getSprite().setY(Globals.height);
 			p.getSprite().setX((float)(Math.random()*Globals.width));
 			particles.add(p);
