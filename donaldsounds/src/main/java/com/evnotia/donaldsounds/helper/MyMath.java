@@ -22,7 +22,7 @@ public class MyMath {
 	public static float sin(float angle) {
 		// One full turn is added, so -0.1 rad maps to the same entry as 6.18 rad.
 		if(angle<0.f) {
-			angle = (float)(2.f*Math.PI+(float)angle);
+			angle = (float)(2.f*Math.PI+angle);
 		}
 		
 		// Radians are truncated to whole degrees, then wrapped. For example, 7 rad gives 401,
@@ -37,7 +37,7 @@ public class MyMath {
 	}
 	public static float cos(float angle) {
 		if(angle<0.f) {
-			angle = (float)(2.f*Math.PI-(float)angle);
+			angle = (float)(2.f*Math.PI-angle);
 		}
 		int angleInt = (int)(180.f*angle/Math.PI);
 		angleInt = angleInt %360;
@@ -47,8 +47,7 @@ public class MyMath {
 		// Computed in double and narrowed to float once, at the end.
 		double dx = Math.pow(x2 - x1, 2);
 		double dy = Math.pow(y2 - y1, 2);
-		float dist = (float)Math.sqrt(dx+dy);
-		return dist;
+		return (float)Math.sqrt(dx+dy);
 	}
 
 }
