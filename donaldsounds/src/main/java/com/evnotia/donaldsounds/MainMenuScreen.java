@@ -110,9 +110,9 @@ public class MainMenuScreen extends ScreenAdapter {
     }
 
     public void draw() {
-        GL20 g = Gdx.gl;
-        g.glClearColor(1, 0, 0, 1);
-        g.glClear(GL20.GL_COLOR_BUFFER_BIT);
+        GL20 gl = Gdx.gl;
+        gl.glClearColor(1, 0, 0, 1);
+        gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         guiCam.update();
 
         game.batcher.setProjectionMatrix(guiCam.combined);
