@@ -70,7 +70,7 @@ public class HairScreen extends ScreenAdapter {
             if (isFirstTap) {
                 isFirstTap = false;
                 Gdx.app.log("Hair Screen", "First tap.");
-                getNearestHair();
+                selectNearHairs();
             }
         } else {
             if (!isFirstTap) {
@@ -118,7 +118,7 @@ public class HairScreen extends ScreenAdapter {
         shapeRenderer.end();
     }
 
-    public void getNearestHair() {
+    public void selectNearHairs() {
         for (int i = 0; i < hairs.length; i++) {
             Hair hair = hairs[i];
             float hairX = hair.xs[0];
