@@ -48,8 +48,8 @@ public class HairScreen extends ScreenAdapter {
         LUT.initialize();
 
         for (int i = 0; i < hairs.length; i++) {
-            // Roots spread over 100 units from (width - 50) / 2 at half height. With width 480,
-            // that is x 215 to 315.
+            // Roots spread over 100 units from (width - 50) / 2 at half height. With width 640,
+            // that is x 295 to 395.
             hairs[i] = new Hair(shapeRenderer, guiCam, (float)(Math.random() * 100) + ((Globals.width - 50) / 2), Globals.height / 2);
         }
     }
