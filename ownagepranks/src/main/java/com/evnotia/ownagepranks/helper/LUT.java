@@ -26,26 +26,26 @@ public class LUT {
 	public static float sin(float rad) {
 		// Truncates toward zero: 0.5 rad = 28.6 degrees gives 28, and -0.5 rad gives -28, then
 		// 332.
-		int thet = (int) ((rad * 180) / Math.PI);
-		while (thet < 0) {
-			thet += 360;
+		int degrees = (int) ((rad * 180) / Math.PI);
+		while (degrees < 0) {
+			degrees += 360;
 		} // returns 0 to 360
-		thet = thet % 360;
-		int y = thet % 90;
+		degrees = degrees % 360;
+		int y = degrees % 90;
 		// Example: 200 degrees gives y=20 in the third quadrant, so the result is -sin(20
 		// degrees).
-		return thet < 90 ? sinLUT[y] : thet < 180 ? sinLUT[90 - y]
-				: thet < 270 ? -sinLUT[y] : -sinLUT[90 - y];
+		return degrees < 90 ? sinLUT[y] : degrees < 180 ? sinLUT[90 - y]
+				: degrees < 270 ? -sinLUT[y] : -sinLUT[90 - y];
 	}
 
 	public static float cos(float rad) {
-		int thet = (int) ((rad * 180) / Math.PI);
-		while (thet < 0) {
-			thet += 360;
+		int degrees = (int) ((rad * 180) / Math.PI);
+		while (degrees < 0) {
+			degrees += 360;
 		} // returns 0 to 360
-		thet = thet % 360;
-		int y = thet % 90;
-		return thet < 90 ? sinLUT[90 - y] : thet < 180 ? -sinLUT[y]
-				: thet < 270 ? -sinLUT[90 - y] : sinLUT[y];
+		degrees = degrees % 360;
+		int y = degrees % 90;
+		return degrees < 90 ? sinLUT[90 - y] : degrees < 180 ? -sinLUT[y]
+				: degrees < 270 ? -sinLUT[90 - y] : sinLUT[y];
 	}
 }
