@@ -57,22 +57,22 @@ public class GaltaraRequestAsync extends AsyncTask<JSONObject, Void, Void> {
             connection.setDoInput(true);
             connection.setDoOutput(true);
 
-            DataOutputStream wr = new DataOutputStream(connection.getOutputStream());
-            wr.writeBytes(urlParameters);
-            wr.flush();
-            wr.close();
+            DataOutputStream out = new DataOutputStream(connection.getOutputStream());
+            out.writeBytes(urlParameters);
+            out.flush();
+            out.close();
 
             InputStream is = connection.getInputStream();
-            BufferedReader rd = new BufferedReader(new InputStreamReader(is));
+            BufferedReader reader = new BufferedReader(new InputStreamReader(is));
 
             String line;
 
             StringBuffer response = new StringBuffer();
             // readLine drops line breaks, so a multi-line reply is joined without newlines.
-            while ((line = rd.readLine()) != null) {
+            while ((line = reader.readLine()) != null) {
                 response.append(line);
             }
-            rd.close();
+            reader.close();
 
             stringResponse = response.toString();
             connection.disconnect();
