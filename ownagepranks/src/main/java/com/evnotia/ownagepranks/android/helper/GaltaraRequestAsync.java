@@ -31,8 +31,7 @@ public class GaltaraRequestAsync extends AsyncTask<JSONObject, Void, Void> {
         // Only the first argument is sent. With no arguments no request is made and stringResponse
         // stays null.
         if (count != 0) {
-            JSONObject jsonObj = jsonObjects[0];
-            doRequest(jsonObj);
+            doRequest(jsonObjects[0]);
         }
         return null;
     }
