@@ -224,13 +224,13 @@ public class AndroidLauncher extends AndroidApplication implements ActionResolve
                         break;
                     }
                     try {
-                        JSONObject jo = jsonArray.getJSONObject(i);
+                        JSONObject promo = jsonArray.getJSONObject(i);
 
                         // The value is unused, but a missing "app" key throws and skips this
                         // entry, leaving its slot empty.
-                        jo.getString("app");
-                        String image = jo.getString("image");
-                        final String app_id = jo.getString("destination");
+                        promo.getString("app");
+                        String image = promo.getString("image");
+                        final String app_id = promo.getString("destination");
                         Picasso.with(context).load(image).resize(300, 300).into(imageViews[i]);
 
                         imageViews[i].setOnClickListener(new View.OnClickListener() {
