@@ -21,7 +21,7 @@ public class DesktopLauncher implements ActionResolver {
     }
 
     @Override
-    public void showAndLoadInterstitial(boolean boolShow) {
-        Gdx.app.log("DesktopLauncher", "showAndLoadInterstitial(" + boolShow + ")");
+    public void showAndLoadInterstitial(boolean skip) {
+        Gdx.app.log("DesktopLauncher", "showAndLoadInterstitial(" + skip + ")");
     }
 }
