@@ -13,7 +13,7 @@ import com.evnotia.ownagepranks.gameobjects.SoundBubble;
 import com.evnotia.ownagepranks.helper.Globals;
 
 public class SoundScreen extends ScreenAdapter {
-    ShapeRenderer sr;
+    ShapeRenderer shapeRenderer;
     JalneTorGame game;
     OrthographicCamera guiCam;
     Texture backgroundImage;
@@ -25,7 +25,7 @@ public class SoundScreen extends ScreenAdapter {
     public int activeBubble = -1;
     public int bubbleCount = 0;
     public SoundScreen(JalneTorGame game) {
-        sr = new ShapeRenderer();
+        shapeRenderer = new ShapeRenderer();
         // Five tabs of 18 bubbles, so Assets.bubbleSounds needs at least 90 entries.
         tabSprites = new Sprite[5];
         bubbleSprites = new Sprite[18];
@@ -194,7 +194,7 @@ public class SoundScreen extends ScreenAdapter {
 
     @Override
     public void dispose() {
-        sr.dispose();
+        shapeRenderer.dispose();
         backgroundImage.dispose();
         tabTexture.dispose();
         tabPressedTexture.dispose();
@@ -208,12 +208,12 @@ public class SoundScreen extends ScreenAdapter {
         // batch draws that follow.
         gl.glEnable(GL20.GL_BLEND);
         gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
-        sr.setProjectionMatrix(guiCam.combined);
-        sr.begin(ShapeRenderer.ShapeType.Filled);
-        sr.setColor(0, 0, 0, 1);
+        shapeRenderer.setProjectionMatrix(guiCam.combined);
+        shapeRenderer.begin(ShapeRenderer.ShapeType.Filled);
+        shapeRenderer.setColor(0, 0, 0, 1);
         // Five units thick, just under the tabs at y 885.
-        sr.rectLine(0, 883, Globals.width, 883, 5);
-        sr.end();
+        shapeRenderer.rectLine(0, 883, Globals.width, 883, 5);
+        shapeRenderer.end();
         gl.glDisable(GL20.GL_BLEND);
     }
 
