@@ -102,7 +102,7 @@ public class MainMenuScreen extends ScreenAdapter {
         }
         // backPressed blocks repeats while the key is held; render clears it after about 30
         // frames.
-        if(Gdx.input.isKeyPressed(Input.Keys.BACK) && backPressed == false) {
+        if(Gdx.input.isKeyPressed(Input.Keys.BACK) && !backPressed) {
             backPressed = true;
             Gdx.app.log("MainMenuScreen", "Back pressed.");
             game.actionResolver.getPromotions();

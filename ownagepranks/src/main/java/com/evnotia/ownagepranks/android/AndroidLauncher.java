@@ -65,7 +65,7 @@ public class AndroidLauncher extends AndroidApplication implements ActionResolve
 
         //A layout
         RelativeLayout layout = new RelativeLayout(this);
-        RelativeLayout.LayoutParams params = (new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         layout.setLayoutParams(params);
 
         //Create AdView
@@ -151,7 +151,7 @@ public class AndroidLauncher extends AndroidApplication implements ActionResolve
 
         // The roll is in [0,100) and passes when it is <= rate. A rate of 10 passes about 10% of
         // calls, a rate of 100 or more always passes.
-        if (!((Math.random() * 100) > interstitialRate) || skip) {
+        if (Math.random() * 100 <= interstitialRate || skip) {
             try {
                 // Calls arrive from the game thread; the ad object is driven on the UI thread.
                 runOnUiThread(new Runnable() {
