@@ -14,8 +14,8 @@ public class SnowEffect {
 
         for (int i = 0; i < count; i++) {
             // Picks a whole number from 1 to 119, because Math.random()*119+1 lies in [1,120).
-            int candy = (int) (Math.random() * 119 + 1);
-            Particle p = new Particle(new Texture("objects/" + candy + ".png"));
+            int objectNumber = (int) (Math.random() * 119 + 1);
+            Particle p = new Particle(new Texture("objects/" + objectNumber + ".png"));
             p.getSprite().setY(Globals.height);
             p.getSprite().setX((float) (Math.random() * Globals.width));
 
