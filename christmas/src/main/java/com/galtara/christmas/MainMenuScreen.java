@@ -24,8 +24,8 @@ public class MainMenuScreen extends ScreenAdapter {
 	Texture playImage;
 	Texture titleImage;
 	double rate = 0.02;
-	float turkeyWidth;
-	float turkeyHeight;
+	float playWidth;
+	float playHeight;
 	boolean isGrow = true;
 	int angle = 0;
 	SnowEffect snowEffect;
@@ -41,8 +41,8 @@ public class MainMenuScreen extends ScreenAdapter {
 
         backgroundImage = new Texture("bg_home.jpg");
         playImage = new Texture("objects/147.png");
-        turkeyWidth = playImage.getWidth();
-        turkeyHeight = playImage.getHeight();
+        playWidth = playImage.getWidth();
+        playHeight = playImage.getHeight();
 		Assets.music.play();
 		snowEffect = new SnowEffect(game.batcher, 150);
 	}
@@ -64,15 +64,15 @@ public class MainMenuScreen extends ScreenAdapter {
 		}
 		// pulse the image between a width of 100 and 300
 		if(isGrow){
-			turkeyWidth = (float) (turkeyWidth*(1 + rate));
-			turkeyHeight = (float) (turkeyHeight*(1+ rate));
+			playWidth = (float) (playWidth*(1 + rate));
+			playHeight = (float) (playHeight*(1+ rate));
 		}else{
-			turkeyWidth = (float) (turkeyWidth*(1 - rate));
-			turkeyHeight = (float) (turkeyHeight*(1- rate));
+			playWidth = (float) (playWidth*(1 - rate));
+			playHeight = (float) (playHeight*(1- rate));
 		}
 		// The direction flips only after a frame crosses a limit, so the size overshoots by up to
 		// 2%, for example 295 grows to 300.9.
-		if(turkeyWidth > 300 || turkeyWidth < 100){
+		if(playWidth > 300 || playWidth < 100){
 			isGrow = !isGrow;
 		}
 	}
@@ -90,7 +90,7 @@ public class MainMenuScreen extends ScreenAdapter {
 		game.batcher.draw(backgroundImage, 0,0);
 		// Horizontally centred, with its vertical centre fixed at y = 185 whatever the current
 		// size.
-		game.batcher.draw(playImage, (Globals.width/2) - (turkeyWidth/2), 185 - (turkeyHeight/2), turkeyWidth, turkeyHeight);
+		game.batcher.draw(playImage, (Globals.width/2) - (playWidth/2), 185 - (playHeight/2), playWidth, playHeight);
 		Assets.font.draw(game.batcher, "Galtara Games", Globals.width/2, 20, 0, Align.center, false);
 		// Drawn after the background and text, so the snow lies on top.
 		snowEffect.doEffect();
