@@ -40,7 +40,7 @@ public class HiddenScreen extends ScreenAdapter {
 	Texture backgroundImage;
 	Texture containerImage, containerFinishedImage, levelFinishedImage;
 	
-	ShapeRenderer sr = new ShapeRenderer();
+	ShapeRenderer shapeRenderer = new ShapeRenderer();
 	
 	int totalObjects = 0;
 	int totalFound = 0;
@@ -52,8 +52,8 @@ public class HiddenScreen extends ScreenAdapter {
 	// Detects when the level is finished so we can pause the game
 	boolean isFinished = false;
 	
-	public HiddenScreen(JalneTorGame g) {
-		game = g;
+	public HiddenScreen(JalneTorGame game) {
+		this.game = game;
 		
 		// Tween.to on a sprite in update depends on this accessor; the type 3 used there is
 		// interpreted by SpriteAccessor.
@@ -126,11 +126,11 @@ public class HiddenScreen extends ScreenAdapter {
 			
 			// Finally construct and add the sprites
 			Texture image = new Texture(imageText);
-			HiddenObject ho = new HiddenObject(image, x, y, width, height, rotation, alpha, distraction);
+			HiddenObject hiddenObject = new HiddenObject(image, x, y, width, height, rotation, alpha, distraction);
 			if (distraction) {
-				arrayDistraction.add(ho);
+				arrayDistraction.add(hiddenObject);
 			} else {
-				arrayHidden.add(ho);
+				arrayHidden.add(hiddenObject);
 			}
 		}
 		
@@ -356,7 +356,7 @@ public class HiddenScreen extends ScreenAdapter {
 		for (HiddenObject h : hiddenObjects) {
 			h.getTexture().dispose();
 		}
-		sr.dispose();
+		shapeRenderer.dispose();
 		if (snowEffect != null) {
 			snowEffect.dispose();
 		}
