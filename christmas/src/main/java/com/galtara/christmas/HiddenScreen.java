@@ -55,7 +55,7 @@ public class HiddenScreen extends ScreenAdapter {
 	public HiddenScreen(JalneTorGame game) {
 		this.game = game;
 		
-		// Tween.to on a sprite in update depends on this accessor; the type 3 used there is
+		// Tween.to on a sprite in update depends on this accessor; the POSITION_XY type used there is
 		// interpreted by SpriteAccessor.
 		Tween.registerAccessor(Sprite.class, new SpriteAccessor());
 
@@ -178,7 +178,7 @@ public class HiddenScreen extends ScreenAdapter {
 				h.setTransition(true);
 				// Targets the slot recorded by the previous draw. An object tapped again while
 				// flying starts a fresh tween but is counted only once.
-				Tween.to(h.getSprite(), 3, 1f)
+				Tween.to(h.getSprite(), SpriteAccessor.POSITION_XY, 1f)
 					.target(h.getContainerX(), h.getContainerY())
 					.start(manager)
 					.setCallback(new TweenCallback() {
@@ -186,9 +186,8 @@ public class HiddenScreen extends ScreenAdapter {
 							@Override
 							public void onEvent(int type, BaseTween<?> source) {
 								Gdx.app.log("Event Type", type + "");
-								// 8 is TweenCallback.COMPLETE, the default trigger for
-								// setCallback.
-								if (type == 8) {
+								// COMPLETE is the default trigger for setCallback.
+								if (type == TweenCallback.COMPLETE) {
 									h.setAlive(false);
 									
 									// totalFound rises at tap time, but finishing waits until a

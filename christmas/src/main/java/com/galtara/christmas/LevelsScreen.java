@@ -126,11 +126,11 @@ public class LevelsScreen extends ScreenAdapter {
             if (slides[slideCurrent].getTexture() == null) {
                 slides[slideCurrent].loadTexture();
             }
-	        // tween type 3 moves the slide to the target x and y
-	        Tween.to(slides[slidePrevious], 3, 1).target(Globals.width + slideSpace, Globals.height/2 - slideHeight/2).start(manager);
+	        // POSITION_XY moves the slide to the target x and y
+	        Tween.to(slides[slidePrevious], TweenObjectAccessor.POSITION_XY, 1).target(Globals.width + slideSpace, Globals.height/2 - slideHeight/2).start(manager);
 	        // Start position is -100 - 600 = -700, fully off the left edge for a 600-wide slide.
 	        slides[slideCurrent].setX(- slideSpace - slideWidth);
-	        Tween.to(slides[slideCurrent], 3, 1).target(Globals.width/2 - slideWidth/2, Globals.height/2 - slideHeight/2).start(manager);
+	        Tween.to(slides[slideCurrent], TweenObjectAccessor.POSITION_XY, 1).target(Globals.width/2 - slideWidth/2, Globals.height/2 - slideHeight/2).start(manager);
 	    }
 	}
 	
@@ -144,10 +144,10 @@ public class LevelsScreen extends ScreenAdapter {
             if (slides[slideCurrent].getTexture() == null) {
                 slides[slideCurrent].loadTexture();
             }
-	        Tween.to(slides[slidePrevious], 3, 1).target( -slideWidth - slideSpace, Globals.height/2 - slideHeight/2).start(manager);
+	        Tween.to(slides[slidePrevious], TweenObjectAccessor.POSITION_XY, 1).target( -slideWidth - slideSpace, Globals.height/2 - slideHeight/2).start(manager);
 	        // Start position is just past the right edge, with slideSpace between.
 	        slides[slideCurrent].setX(Globals.width + slideSpace);
-	        Tween.to(slides[slideCurrent], 3, 1).target(Globals.width/2 - slideWidth/2, Globals.height/2 - slideHeight/2).start(manager);
+	        Tween.to(slides[slideCurrent], TweenObjectAccessor.POSITION_XY, 1).target(Globals.width/2 - slideWidth/2, Globals.height/2 - slideHeight/2).start(manager);
 	    }
 	}
 	
