@@ -317,10 +317,10 @@ public class HiddenScreen extends ScreenAdapter {
 		
 		game.batcher.draw(levelFinishedImage, Globals.width / 2 - levelFinishedImage.getWidth() / 2, Globals.height / 2 - levelFinishedImage.getHeight() / 2);
 	
-		Assets.font.draw(game.batcher, "Level " + (Globals.level + 1), (float) (Globals.width / 2), (float) (Globals.height / 2 + 40), 0f, Align.center, false);
-		Assets.font.draw(game.batcher, "Completed!", (float) (Globals.width / 2), (float) (Globals.height / 2), 0f, Align.center, false);
+		Assets.font.draw(game.batcher, "Level " + (Globals.level + 1), Globals.width / 2, Globals.height / 2 + 40, 0f, Align.center, false);
+		Assets.font.draw(game.batcher, "Completed!", Globals.width / 2, Globals.height / 2, 0f, Align.center, false);
 
-		Assets.font.draw(game.batcher, "Tap for next!", (float) (Globals.width / 2), (float) 47, 0f, Align.center, false);
+		Assets.font.draw(game.batcher, "Tap for next!", Globals.width / 2, 47, 0f, Align.center, false);
 		
 		game.batcher.end();
 		
