@@ -261,8 +261,6 @@ public class HiddenScreen extends ScreenAdapter {
 		// frame, so when an object dies the later ones shift left a slot.
 		for (final HiddenObject h : hiddenObjects) {
 			if (h.isAlive() && !h.isDistraction()) {
-				h.getTexture();
-				
 				int containerHeight = 50;
 				
 				game.batcher.draw(h.getTexture(), containerX, 12, containerWidth, containerHeight);

@@ -49,7 +49,6 @@ public class MinigameScreen extends ScreenAdapter {
 	    random = (int) (Math.random() * sizes.length);
 	    int size = sizes[random]; 
 	    chests = new TreasureChest[size];
-	    float thirdWidth = Globals.width/3;
 	    float spaceX = Globals.width/4;
 	    float spaceY = 200;
 	    int rows = size/3;
