@@ -23,8 +23,8 @@ public class MainMenuScreen extends ScreenAdapter{
 	Texture playImage;
 	
 	double rate = 0.02;
-	float turkeyWidth;
-	float turkeyHeight;
+	float playWidth;
+	float playHeight;
 	
 	boolean isGrow = true;
 	
@@ -44,8 +44,8 @@ public class MainMenuScreen extends ScreenAdapter{
 		titleImage = new Texture("title.png");
 		playImage = new Texture("objects/63.png");
 		
-		turkeyWidth=playImage.getWidth();
-		turkeyHeight=playImage.getHeight();
+		playWidth=playImage.getWidth();
+		playHeight=playImage.getHeight();
 		
 		Assets.music.play();
 	}
@@ -70,18 +70,18 @@ public class MainMenuScreen extends ScreenAdapter{
 		{
 			// Size changes by 2% per frame, so the pulse speed depends on frame rate rather than
 			// on delta.
-			turkeyWidth=(float)(turkeyWidth*(rate+1));
-			turkeyHeight=(float)(turkeyHeight*(rate+1));
+			playWidth=(float)(playWidth*(rate+1));
+			playHeight=(float)(playHeight*(rate+1));
 		}
 		else
 		{
-			turkeyWidth=(float)(turkeyWidth*(1-rate));
-			turkeyHeight=(float)(turkeyHeight*(1-rate));
+			playWidth=(float)(playWidth*(1-rate));
+			playHeight=(float)(playHeight*(1-rate));
 		}
 		
 		// The step is applied before this check, so the width briefly goes past 300 or below 150
 		// before the direction reverses.
-		if(turkeyWidth>300||turkeyWidth<150)
+		if(playWidth>300||playWidth<150)
 		{
 			isGrow=!isGrow;
 		}
@@ -100,10 +100,10 @@ public class MainMenuScreen extends ScreenAdapter{
 		game.batcher.draw(titleImage, Globals.width/2 - titleImage.getWidth()/2, 400);
 		// Centered on x = width/2 and y = 185, so the image scales around its middle.
 		game.batcher.draw(playImage, 
-						  Globals.width/2 - turkeyWidth/2, 
-						  185 -turkeyHeight/2, 
-						  turkeyWidth,
-						  turkeyHeight);
+						  Globals.width/2 - playWidth/2, 
+						  185 -playHeight/2, 
+						  playWidth,
+						  playHeight);
 		
 		game.batcher.end();
 	}
