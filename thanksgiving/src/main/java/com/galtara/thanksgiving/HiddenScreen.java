@@ -92,8 +92,8 @@ public class HiddenScreen extends ScreenAdapter {
 			int alpha = jsonObject.getInt("alpha");
 			boolean distraction = (jsonObject.getBoolean("distraction"));
 			Texture image = new Texture(imageText);
-			HiddenObject ho = new HiddenObject(image, x, y, width, height, rotation, alpha, distraction);
-			hiddenObjects.add(ho);
+			HiddenObject hiddenObject = new HiddenObject(image, x, y, width, height, rotation, alpha, distraction);
+			hiddenObjects.add(hiddenObject);
 			// Distractions are drawn but never counted. totalObjects is the number that must be
 			// found.
 			if(!distraction)
