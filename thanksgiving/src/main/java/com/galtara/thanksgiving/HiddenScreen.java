@@ -120,7 +120,7 @@ public class HiddenScreen extends ScreenAdapter {
 							h.getContainerX(), h.getContainerY()).start(manager).setCallback(new TweenCallback() {
 								public void onEvent(int type, BaseTween<?> source) {
 									Gdx.app.log("Event Type", "" + type);
-									if(type == 8) {
+									if(type == TweenCallback.COMPLETE) {
 										h.setAlive(false);
 										// Counting happens at tap time. By the time the last
 										// flight ends, totalFound already equals totalObjects; an
