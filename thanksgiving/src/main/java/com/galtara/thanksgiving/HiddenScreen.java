@@ -90,7 +90,7 @@ public class HiddenScreen extends ScreenAdapter {
 			int height = jsonObject.getInt("height");
 			int rotation = jsonObject.getInt("rotation");
 			int alpha = jsonObject.getInt("alpha");
-			boolean distraction = (jsonObject.getBoolean("distraction"));
+			boolean distraction = jsonObject.getBoolean("distraction");
 			Texture image = new Texture(imageText);
 			HiddenObject hiddenObject = new HiddenObject(image, x, y, width, height, rotation, alpha, distraction);
 			hiddenObjects.add(hiddenObject);

@@ -58,8 +58,8 @@ public class MinigameScreen extends ScreenAdapter {
 				
 				// With width 960, spaceX is 240, so the columns sit at x 140, 380 and 620. The
 				// rows sit at y 50, 250 and 450.
-				float x = ((spaceX)*j) - 100f;
-				float y = ((spaceY)*i) - 150;
+				float x = (spaceX*j) - 100f;
+				float y = (spaceY*i) - 150;
 				// Row-major index from 1-based row i and column j: i=2, j=3 gives 5.
 				int chestNum = ((i-1)*3)+j-1;
 				chests[chestNum] = new TreasureChest(x,y);
