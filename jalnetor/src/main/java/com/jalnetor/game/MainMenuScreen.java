@@ -24,7 +24,7 @@ public class MainMenuScreen extends ScreenAdapter {
 	Texture titleImage;
 	Texture playImage;
 	
-	float turkeyWidth, turkeyHeight;
+	float playWidth, playHeight;
 	double rate = 0.02;
 	boolean isGrow = true;
 	
@@ -42,8 +42,8 @@ public class MainMenuScreen extends ScreenAdapter {
 		titleImage = new Texture("title.png");
 		playImage = new Texture("objects/63.png");
 		
-		turkeyWidth = playImage.getWidth();
-		turkeyHeight = playImage.getHeight();
+		playWidth = playImage.getWidth();
+		playHeight = playImage.getHeight();
 		
 		Assets.music.play();
 	}
@@ -66,15 +66,15 @@ public class MainMenuScreen extends ScreenAdapter {
 		if (isGrow) {
 			// Grows by 2% per frame, e.g. 200 → 204 → 208.08. The speed depends on frame rate.
 			// Width and height use the same factor, so the aspect ratio is kept.
-			turkeyWidth *= 1 + rate;
-			turkeyHeight *= 1 + rate;
+			playWidth *= 1 + rate;
+			playHeight *= 1 + rate;
 		} else {
-			turkeyWidth *= 1 - rate;
-			turkeyHeight *= 1 - rate;
+			playWidth *= 1 - rate;
+			playHeight *= 1 - rate;
 		}
 		
 		// Direction flips once the width passes 300 or drops below 150.
-		if (turkeyWidth > 300 || turkeyWidth < 150) {
+		if (playWidth > 300 || playWidth < 150) {
 			isGrow = !isGrow;
 		}
 	}
@@ -89,7 +89,7 @@ public class MainMenuScreen extends ScreenAdapter {
 		game.batcher.begin();
 		game.batcher.draw(backgroundImage, 0, 0);
 		game.batcher.draw(titleImage, Globals.width/2 - titleImage.getWidth()/2, 400);
-		game.batcher.draw(playImage, Globals.width/2 - turkeyWidth/2, 185 - turkeyHeight/2, turkeyWidth, turkeyHeight);
+		game.batcher.draw(playImage, Globals.width/2 - playWidth/2, 185 - playHeight/2, playWidth, playHeight);
 		
 		game.batcher.end();
 	}
