@@ -42,7 +42,7 @@ public class HiddenScreen extends ScreenAdapter{
 	Texture containerFinishedImage;
 	Texture levelFinishedImage;
 	
-	ShapeRenderer sr = new ShapeRenderer();
+	ShapeRenderer shapeRenderer = new ShapeRenderer();
 	
 	Rectangle nextBounds;
 	
@@ -111,8 +111,8 @@ public class HiddenScreen extends ScreenAdapter{
 			
 			
 			Texture image = new Texture(imageText);
-			HiddenObject ho = new HiddenObject(image, x, y, width, height, rotation, alpha, distraction);
-			hiddenObjects.add(ho);
+			HiddenObject hiddenObject = new HiddenObject(image, x, y, width, height, rotation, alpha, distraction);
+			hiddenObjects.add(hiddenObject);
 			
 			// Distraction objects are drawn and tappable but can never be collected.
 			if (!distraction) totalObjects++;
@@ -135,10 +135,10 @@ public class HiddenScreen extends ScreenAdapter{
 						
 						// Moves h toward its bar slot over 1 time unit, driven by
 						// manager.update(delta) in render().
-						Tween tw = Tween.to(h, 3, 1);
-						tw.target(h.getContainerX(), h.getContainerY());
-						tw.start(manager);
-						tw.setCallback(new TweenCallback() {
+						Tween tween = Tween.to(h, 3, 1);
+						tween.target(h.getContainerX(), h.getContainerY());
+						tween.start(manager);
+						tween.setCallback(new TweenCallback() {
 							public void onEvent(int type, BaseTween<?> source) {
 								Gdx.app.log("Event Type", type + "");
 								if(type == TweenCallback.COMPLETE) {
@@ -293,6 +293,6 @@ public class HiddenScreen extends ScreenAdapter{
 		levelFinishedImage.dispose();
 		for (HiddenObject h: hiddenObjects) h.getTexture().dispose();
 		batch.dispose();
-		sr.dispose();
+		shapeRenderer.dispose();
 	}
 }
