@@ -135,7 +135,7 @@ public class HiddenScreen extends ScreenAdapter{
 						
 						// Moves h toward its bar slot over 1 time unit, driven by
 						// manager.update(delta) in render().
-						Tween tween = Tween.to(h, 3, 1);
+						Tween tween = Tween.to(h, TweenObjectAccessor.POSITION_XY, 1);
 						tween.target(h.getContainerX(), h.getContainerY());
 						tween.start(manager);
 						tween.setCallback(new TweenCallback() {

@@ -142,10 +142,10 @@ public class LevelsScreen extends ScreenAdapter{
 			
 			// The outgoing slide exits to the right while the new one enters from the left. With
 			// slideWidth 600 and slideSpace 100, it starts at x = -700.
-			Tween.to(slides[slidePrevious], 3, 1).target(Globals.width + slideSpace, Globals.height/2 - slideHeight/2).start(manager);
+			Tween.to(slides[slidePrevious], TweenObjectAccessor.POSITION_XY, 1).target(Globals.width + slideSpace, Globals.height/2 - slideHeight/2).start(manager);
 			
 			slides[slideCurrent].setX(-slideSpace -  slideWidth);
-			Tween.to(slides[slideCurrent], 3, 1).target(Globals.width/2 - slideWidth/2, Globals.height/2 - slideHeight/2).start(manager);
+			Tween.to(slides[slideCurrent], TweenObjectAccessor.POSITION_XY, 1).target(Globals.width/2 - slideWidth/2, Globals.height/2 - slideHeight/2).start(manager);
 		}
 	}
 	
@@ -164,10 +164,10 @@ public class LevelsScreen extends ScreenAdapter{
 			
 			// Mirror of slideLeft: the outgoing slide ends at x = -700 and the new one starts at
 			// Globals.width + 100.
-			Tween.to(slides[slidePrevious], 3, 1).target(-slideWidth - slideSpace, Globals.height/2 - slideHeight/2).start(manager);
+			Tween.to(slides[slidePrevious], TweenObjectAccessor.POSITION_XY, 1).target(-slideWidth - slideSpace, Globals.height/2 - slideHeight/2).start(manager);
 			
 			slides[slideCurrent].setX(Globals.width + slideSpace);
-			Tween.to(slides[slideCurrent], 3, 1).target(Globals.width/2 - slideWidth/2, Globals.height/2 - slideHeight/2).start(manager);
+			Tween.to(slides[slideCurrent], TweenObjectAccessor.POSITION_XY, 1).target(Globals.width/2 - slideWidth/2, Globals.height/2 - slideHeight/2).start(manager);
 		}
 	}
 	
