@@ -199,7 +199,6 @@ public class HiddenScreen extends ScreenAdapter{
 		for (HiddenObject h: hiddenObjects) {
 			if (h.isAlive() && !h.isDistraction()) {
 				
-				h.getTexture();
 				containerY = 12;
 				containerHeight = 50;
 
@@ -209,7 +208,7 @@ public class HiddenScreen extends ScreenAdapter{
 				h.setContainerX(containerX);
 				h.setContainerY(25);
 				
-				containerX += 50 + 45;
+				containerX += containerWidth + 45;
 			}
 		}
 		
