@@ -56,17 +56,16 @@ public class MinigameScreen extends ScreenAdapter{
 		
 		chests = new TreasureChest[size];
 		
-		float x, y, f;
+		float x, y;
 		float spaceX = Globals.width/4, spaceY = 200;
 		
-		f = Globals.width/3;
 		int rows = size/3;
 		
 		for (int row = 1; row <= rows; row++) {
 			for (int col = 1; col <= 3; col++) {
 				// Chests are drawn 200 wide, so subtracting 100 centres each one on a quarter of
 				// the screen width. Rows sit at y = 50, 250 and 450.
-				x = col*(spaceX) - 100;
+				x = col*spaceX - 100;
 				y = row*spaceY - 150;
 				
 				// Fills the array row by row, e.g. row 2, col 1 → index 3, so every slot up to
