@@ -6,11 +6,11 @@ import com.badlogic.gdx.math.Rectangle;
 
 public class HiddenObject extends TweenObject {
     
+    Texture texture;
+    Sprite sprite;
     /**
      * The rectangle, not the sprite, is what taps are tested against.
      */
-    Texture texture;
-    Sprite sprite;
     Rectangle rectangle;
     int width;
     int height;
