@@ -22,8 +22,8 @@ public class MainMenuScreen extends ScreenAdapter {
     
     double rate = .02;
     boolean isGrow = true;
-    float turkeyWidth;
-    float turkeyHeight;
+    float playWidth;
+    float playHeight;
     int angle = 0;
     
     SnowEffect snowEffect;
@@ -39,8 +39,8 @@ public class MainMenuScreen extends ScreenAdapter {
         backgroundImage = new Texture("bg_home.jpg");
         playImage = new Texture("objects/62.png");
         
-        turkeyWidth = playImage.getWidth();
-        turkeyHeight = playImage.getHeight();
+        playWidth = playImage.getWidth();
+        playHeight = playImage.getHeight();
         Assets.music.play();
         
         snowEffect = new SnowEffect(game.batcher, 15);
@@ -62,16 +62,16 @@ public class MainMenuScreen extends ScreenAdapter {
         
         //Pulse the play image between the size limits
         if(isGrow){
-            turkeyWidth *= (rate + 1);
-            turkeyHeight *= (rate + 1);
+            playWidth *= (rate + 1);
+            playHeight *= (rate + 1);
         }else{
-            turkeyWidth *= (1 - rate);
-            turkeyHeight *= (1 - rate);
+            playWidth *= (1 - rate);
+            playHeight *= (1 - rate);
         }
         
         // The check follows scaling, so the width overshoots 100 or 300 by one step before
         // reversing.
-        if(turkeyWidth > 300 || turkeyWidth < 100){
+        if(playWidth > 300 || playWidth < 100){
             isGrow = !isGrow;
         }
     }
@@ -85,7 +85,7 @@ public class MainMenuScreen extends ScreenAdapter {
         game.batcher.begin();
         game.batcher.draw(backgroundImage, 0, 0);
         // Drawn centered horizontally and around y 185 at its pulsed size.
-        game.batcher.draw(playImage, Globals.width / 2 - turkeyWidth / 2, 185 - turkeyHeight / 2, turkeyWidth, turkeyHeight);
+        game.batcher.draw(playImage, Globals.width / 2 - playWidth / 2, 185 - playHeight / 2, playWidth, playHeight);
         Assets.font.draw(game.batcher, "Sample Studio", Globals.width / 2, 20, 0, Align.center, false);
         snowEffect.doEffect();
         game.batcher.end();
