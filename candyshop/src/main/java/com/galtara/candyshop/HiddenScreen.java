@@ -30,7 +30,7 @@ public class HiddenScreen extends ScreenAdapter {
     
     ArrayList<HiddenObject> hiddenObjects = new ArrayList<HiddenObject>();
     TweenManager manager = new TweenManager();
-    ShapeRenderer sr = new ShapeRenderer();
+    ShapeRenderer shapeRenderer = new ShapeRenderer();
     
     Texture backgroundImage;
     Texture containerImage;
@@ -97,12 +97,12 @@ public class HiddenScreen extends ScreenAdapter {
             
             Texture image = new Texture(imageText);
             
-            HiddenObject ho = new HiddenObject(image, x, y, width, height, rotation, alpha, distraction);
+            HiddenObject hiddenObject = new HiddenObject(image, x, y, width, height, rotation, alpha, distraction);
             
             if(distraction){
-                arrayDistraction.add(ho);
+                arrayDistraction.add(hiddenObject);
             }else{
-                arrayHidden.add(ho);
+                arrayHidden.add(hiddenObject);
             }
         }
         
@@ -292,7 +292,7 @@ public class HiddenScreen extends ScreenAdapter {
         for(HiddenObject h: hiddenObjects){
             h.getTexture().dispose();
         }
-        sr.dispose();
+        shapeRenderer.dispose();
     }
     
     @Override
