@@ -144,16 +144,16 @@ public class HiddenScreen extends ScreenAdapter {
                     h.setTransition(true);
                     
                     //Move the found object into its container slot
-                    Tween.to(h.getSprite(), 3, 1f)
+                    Tween.to(h.getSprite(), SpriteAccessor.POSITION_XY, 1f)
                             .target(h.getContainerX(), h.getContainerY())
                             .start(manager)
                             .setCallback(new TweenCallback(){
                                @Override
                                public void onEvent(int type, BaseTween<?> source){
                                    Gdx.app.log("Event Type", ""+ type);
-                                   // 8 is the tween engine's COMPLETE event, so the object
+                                   // Only the COMPLETE event counts, so the object
                                    // disappears only once it reaches its slot.
-                                   if(type == 8){
+                                   if(type == TweenCallback.COMPLETE){
                                        h.setAlive(false);
                                        // Completion is checked here, not on tap, so the last
                                        // object finishes flying before the finished view appears.

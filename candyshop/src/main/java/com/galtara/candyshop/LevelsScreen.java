@@ -47,7 +47,7 @@ public class LevelsScreen extends ScreenAdapter {
 
     public LevelsScreen(JalneTorGame game) {
         this.game = game;
-        // Tween type 3 used below is POSITION_XY of this accessor.
+        // The tweens below use POSITION_XY of this accessor.
         Tween.registerAccessor(TweenObject.class, new TweenObjectAccessor());
         
         guiCam = new OrthographicCamera(Globals.width, Globals.height);
@@ -134,12 +134,12 @@ public class LevelsScreen extends ScreenAdapter {
             }
             
             // The outgoing slide exits right, to x = 960 + 100 = 1060.
-            Tween.to(slides[slidePrevious], 3, 1f)
+            Tween.to(slides[slidePrevious], TweenObjectAccessor.POSITION_XY, 1f)
                     .target(Globals.width + slideSpace, Globals.height / 2 - slideHeight / 2)
                     .start(manager);
             // The incoming slide starts off the left edge at -100 - 600 = -700 and tweens to 180.
             slides[slideCurrent].setX(-slideSpace - slideWidth);
-            Tween.to(slides[slideCurrent], 3, 1f)
+            Tween.to(slides[slideCurrent], TweenObjectAccessor.POSITION_XY, 1f)
                     .target(Globals.width / 2 - slideWidth / 2, Globals.height / 2 - slideHeight / 2)
                     .start(manager);
         }
@@ -160,12 +160,12 @@ public class LevelsScreen extends ScreenAdapter {
             }
 
             // The outgoing slide exits left, to x = -600 - 100 = -700.
-            Tween.to(slides[slidePrevious], 3, 1f)
+            Tween.to(slides[slidePrevious], TweenObjectAccessor.POSITION_XY, 1f)
                     .target(-slideWidth - slideSpace, Globals.height / 2 - slideHeight / 2)
                     .start(manager);
             // The incoming slide starts off the right edge at 1060.
             slides[slideCurrent].setX(Globals.width + slideSpace);
-            Tween.to(slides[slideCurrent], 3, 1f)
+            Tween.to(slides[slideCurrent], TweenObjectAccessor.POSITION_XY, 1f)
                     .target(Globals.width / 2 - slideWidth / 2, Globals.height / 2 - slideHeight / 2)
                     .start(manager);
         }
