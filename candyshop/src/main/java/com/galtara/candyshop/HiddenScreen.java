@@ -209,7 +209,6 @@ public class HiddenScreen extends ScreenAdapter {
         
         for(HiddenObject h: hiddenObjects){
             if(h.isAlive() && !h.isDistraction()){
-                Texture texture = h.getTexture();
                 int containerHeight = 50;
                 game.batcher.draw(h.getTexture(), containerX, 12, containerWidth, containerHeight);
                 // Slot positions follow list order among remaining objects, so a tap targets the

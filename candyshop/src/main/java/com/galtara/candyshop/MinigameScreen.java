@@ -57,7 +57,6 @@ public class MinigameScreen extends ScreenAdapter {
 		
 		chests = new TreasureChest[size];
 		
-		float f = Globals.width / 3;
 		float spaceX = Globals.width / 4;
 		float spaceY = 200;
 		int rows = size / 3;
@@ -127,7 +126,7 @@ public class MinigameScreen extends ScreenAdapter {
 		game.batcher.begin();
 		
 		// Draw the title
-		Assets.font.draw(game.batcher, "Treasure Hunt", (float) (Globals.width / 2), (float) (Globals.height - 30), 0f, Align.center, false);
+		Assets.font.draw(game.batcher, "Treasure Hunt", Globals.width / 2, Globals.height - 30, 0f, Align.center, false);
 		
 		// Draw the chests
 		for (int i = 0; i < chests.length; i++) {
