@@ -27,8 +27,8 @@ public class MinigameScreen extends ScreenAdapter {
 	int count = 150;
 	boolean isCountdown = false;
 	
-	public MinigameScreen(JalneTorGame g) {
-		game = g;
+	public MinigameScreen(JalneTorGame game) {
+		this.game = game;
 		
 		guiCam = new OrthographicCamera(Globals.width, Globals.height);
 		guiCam.position.set(Globals.width/ 2, Globals.height / 2, 0);

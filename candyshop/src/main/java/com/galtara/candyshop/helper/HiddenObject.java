@@ -36,22 +36,22 @@ public class HiddenObject extends TweenObject {
 	 * x and y go to the TweenObject fields, while the sprite and rectangle are positioned
 	 * separately, so moving one does not move the others.
 	 */
-	public HiddenObject(Texture tex, int posX, int posY, int w, int h, int r, float a, boolean d) {
+	public HiddenObject(Texture tex, int posX, int posY, int width, int height, int rotation, float alpha, boolean distraction) {
 		this.texture = tex;
 		this.x = posX;
 		this.y = posY;
-		this.width = w;
-		this.height = h;
-		this.rotation = r;
-		this.alpha = a;
-		this.distraction = d;
+		this.width = width;
+		this.height = height;
+		this.rotation = rotation;
+		this.alpha = alpha;
+		this.distraction = distraction;
 		
 		// Create a sprite and set all the fields
 		sprite = new Sprite(texture);
 		sprite.setPosition(posX, posY);
 		sprite.setSize(width, height);
 		// A white tint leaves the texture colours unchanged and only applies the alpha.
-		sprite.setColor(1, 1, 1, a);
+		sprite.setColor(1, 1, 1, alpha);
 		
 		// Built once from the start position and size; nothing in this class moves it afterwards.
 		rectangle = new Rectangle(posX, posY, width, height);
@@ -124,8 +124,8 @@ public class HiddenObject extends TweenObject {
 		return distraction;
 	}
 	
-	public void setTransition(boolean t) {
-		this.isTransition = t;
+	public void setTransition(boolean value) {
+		this.isTransition = value;
 	}
 	
 	public boolean isTransition() {

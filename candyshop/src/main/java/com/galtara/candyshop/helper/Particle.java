@@ -20,8 +20,8 @@ public class Particle {
 	 */
 	double yRate = Math.random() * 2;
 	
-	public Particle(Texture t) {
-		sprite = new Sprite(t);
+	public Particle(Texture texture) {
+		sprite = new Sprite(texture);
 		sprite.setSize(50, 50);
 	}
 	
