@@ -71,9 +71,9 @@ public class LevelsScreen extends ScreenAdapter {
     
         public void loadLevel(){
         JsonReader jsonReader = new JsonReader();        
-        JsonValue JsonLevels = jsonReader.parse(Gdx.files.internal("json/levels.json"));
+        JsonValue jsonLevels = jsonReader.parse(Gdx.files.internal("json/levels.json"));
         
-        JsonValue jsonValue = JsonLevels.get("levels");
+        JsonValue jsonValue = jsonLevels.get("levels");
         // levels.json needs more entries than Globals.level, or the current slide lookup fails.
         slides = new Slide[jsonValue.size];
         
