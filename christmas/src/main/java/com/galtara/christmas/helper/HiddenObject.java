@@ -99,8 +99,8 @@ public class HiddenObject extends TweenObject {
 		return distraction;
 	}
 	
-	public void setTransition(boolean t) {
-		isTransition = t;
+	public void setTransition(boolean value) {
+		isTransition = value;
 	}
 	
 	public boolean isTransition() {

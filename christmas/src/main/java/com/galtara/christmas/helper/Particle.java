@@ -8,8 +8,8 @@ public class Particle {
 	double yRate = Math.random() * 2;
 	Sprite sprite;
 	
-	public Particle(Texture t) {
-		sprite = new Sprite(t);
+	public Particle(Texture texture) {
+		sprite = new Sprite(texture);
 		sprite.setSize(10, 10);
 	}
 	

@@ -22,8 +22,8 @@ public class Slide extends TweenObject {
 	public Texture getTexture() {
 		return texture;
 	}
-	public void setText(String s) {
-		text = s;
+	public void setText(String text) {
+		this.text = text;
 	}
 	public String getText() {
 		return text;

@@ -27,8 +27,8 @@ public class Slide extends TweenObject {
 		return texture;
 	}
 	
-	public void setText(String s){
-		text = s;
+	public void setText(String text){
+		this.text = text;
 	}
 	
 	public String getText(){
