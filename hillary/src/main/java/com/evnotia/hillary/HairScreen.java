@@ -61,7 +61,7 @@ public class HairScreen extends ScreenAdapter {
             if (isFirstTap) {
                 isFirstTap = false;
                 Gdx.app.log("Hair Screen", "First tap.");
-                getNearestHair();
+                selectNearHairs();
             }
         } else {
             // After a touch ends, the selection is dropped and the next touch picks again.
@@ -109,7 +109,7 @@ public class HairScreen extends ScreenAdapter {
         shapeRenderer.end();
     }
 
-    public void getNearestHair () {
+    public void selectNearHairs () {
         for (int i = 0; i < hairs.length; i++) {
             Hair hair = hairs[i];
             float hairX = hair.xs[0];
