@@ -25,8 +25,8 @@ public class FaceScreen extends ScreenAdapter {
     JalneTorGame game;
     OrthographicCamera guiCam;
     Vector3 touchPoint;
-    Sprite head, eyes, chin;
-    SoundBubble nextSound;
+    Sprite trumpHead, trumpEyes, trumpChin;
+    SoundBubble trumpSound;
     TweenManager manager = new TweenManager();
     float chinX = 0, chinY = 0, eyeX = 0, eyeY = 0;
     /**
@@ -45,18 +45,18 @@ public class FaceScreen extends ScreenAdapter {
         // Tween type 3 on any Sprite depends on this accessor, so it must be registered before
         // animateEyes starts the first tween.
         Tween.registerAccessor(Sprite.class, new TweenObjectAccessor());
-        head = new Sprite(new Texture("moveable/head.png"));
-        eyes = new Sprite(new Texture("moveable/eyes.png"));
-        chin = new Sprite(new Texture("moveable/chin.png"));
-        head.setPosition((Globals.width / 2) - (head.getWidth() / 2), (Globals.height / 2) - (head.getHeight() / 2));
-        eyes.setPosition((Globals.width / 2) - (eyes.getWidth() / 2) - 5, (Globals.height / 2) + 110);
-        chin.setPosition((Globals.width / 2) - (chin.getWidth() / 2) - 22, (Globals.height / 2) - 65);
+        trumpHead = new Sprite(new Texture("moveable/head.png"));
+        trumpEyes = new Sprite(new Texture("moveable/eyes.png"));
+        trumpChin = new Sprite(new Texture("moveable/chin.png"));
+        trumpHead.setPosition((Globals.width / 2) - (trumpHead.getWidth() / 2), (Globals.height / 2) - (trumpHead.getHeight() / 2));
+        trumpEyes.setPosition((Globals.width / 2) - (trumpEyes.getWidth() / 2) - 5, (Globals.height / 2) + 110);
+        trumpChin.setPosition((Globals.width / 2) - (trumpChin.getWidth() / 2) - 22, (Globals.height / 2) - 65);
         // Rest positions are read after layout, and every tween targets offsets from them, so
         // moves never build up.
-        chinX = chin.getX();
-        chinY = chin.getY();
-        eyeX = eyes.getX();
-        eyeY = eyes.getY();
+        chinX = trumpChin.getX();
+        chinY = trumpChin.getY();
+        eyeX = trumpEyes.getX();
+        eyeY = trumpEyes.getY();
         animateEyes();
         Assets.music.stop();
         // Preloads one sound, so the first tap has one ready.
@@ -66,15 +66,15 @@ public class FaceScreen extends ScreenAdapter {
     public void loadNextSound () {
         // Math.random is in [0,1), so the index is 0 to length-1.
         int randomIndex = (int) (Math.random() * Assets.bubbleSounds.length);
-        nextSound = Assets.bubbleSounds[randomIndex];
-        nextSound.loadSound();
+        trumpSound = Assets.bubbleSounds[randomIndex];
+        trumpSound.loadSound();
     }
 
     public void update () {
         if (Gdx.input.justTouched()) {
             game.actionResolver.showAndLoadInterstitial(false);
-            nextSound.playSound();
-            animateFace(nextSound.length);
+            trumpSound.playSound();
+            animateFace(trumpSound.length);
             loadNextSound();
             // Restarts the smug countdown so a raise doesn't land on top of a tap's chin moves.
             idleFrames = 0;
@@ -90,10 +90,10 @@ public class FaceScreen extends ScreenAdapter {
         gl.glClearColor(0, 0, 0, 1);
         gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         game.batcher.begin();
-        eyes.draw(game.batcher);
+        trumpEyes.draw(game.batcher);
         // The eyes are drawn before the head so the head covers them, and the chin goes on top.
-        head.draw(game.batcher);
-        chin.draw(game.batcher);
+        trumpHead.draw(game.batcher);
+        trumpChin.draw(game.batcher);
         game.batcher.end();
     }
 
@@ -122,7 +122,7 @@ public class FaceScreen extends ScreenAdapter {
                 endPos = chinY - 50 + distance;
             }
             // Tween type 3 moves the sprite to an x/y position
-            Tween tween = Tween.to(chin, TweenObjectAccessor.POSITION_XY, randomTime)
+            Tween tween = Tween.to(trumpChin, TweenObjectAccessor.POSITION_XY, randomTime)
                               .target(chinX, endPos)
                               .delay(playedTime);
             // Each tween is delayed by the time already queued, so steps run back to back. The
@@ -134,7 +134,7 @@ public class FaceScreen extends ScreenAdapter {
 
         // Returns the chin to rest once the chain ends. For example, steps of 0.1 and 0.25 for t =
         // 0.3 start the return at 0.35 s.
-        Tween to = Tween.to(chin, TweenObjectAccessor.POSITION_XY, 0.2f)
+        Tween to = Tween.to(trumpChin, TweenObjectAccessor.POSITION_XY, 0.2f)
                         .target(chinX, chinY)
                         .delay(playedTime);
         to.start(manager);
@@ -159,7 +159,7 @@ public class FaceScreen extends ScreenAdapter {
             moveY = -moveY;
         }
 
-        Tween tween = Tween.to(eyes, TweenObjectAccessor.POSITION_XY, eyeMoveTime)
+        Tween tween = Tween.to(trumpEyes, TweenObjectAccessor.POSITION_XY, eyeMoveTime)
                           .target(eyeX + moveX, eyeY + moveY)
                           .delay(startTime);
         // The completion callback starts the next move, which keeps the eyes moving for the life
@@ -178,11 +178,11 @@ public class FaceScreen extends ScreenAdapter {
         float startTime = (float) (Math.random() * 5) + 1;
 
         Tween to;
-        to = Tween.to(chin, TweenObjectAccessor.POSITION_XY, 1).target(chinX, chinY + 30);
+        to = Tween.to(trumpChin, TweenObjectAccessor.POSITION_XY, 1).target(chinX, chinY + 30);
         to.start(manager);
 
         // startTime is at least 1 s, so the return starts only after the 1 s raise has ended.
-        to = Tween.to(chin, TweenObjectAccessor.POSITION_XY, 1).target(chinX, chinY).delay(startTime);
+        to = Tween.to(trumpChin, TweenObjectAccessor.POSITION_XY, 1).target(chinX, chinY).delay(startTime);
         to.start(manager);
     }
 
@@ -210,8 +210,8 @@ public class FaceScreen extends ScreenAdapter {
     @Override
     public void dispose () {
         Gdx.app.log("FaceScreen", "dispose()");
-        head.getTexture().dispose();
-        eyes.getTexture().dispose();
-        chin.getTexture().dispose();
+        trumpHead.getTexture().dispose();
+        trumpEyes.getTexture().dispose();
+        trumpChin.getTexture().dispose();
     }
 }

@@ -13,27 +13,27 @@ public class FaceScreenTest {
         Harness.tap(t.game, 320, 730);
         FaceScreen f = (FaceScreen) t.game.getScreen();
         int end = -1, eyeMoves = 0;
-        float low = f.chinY, ex = f.eyes.getX(), ey = f.eyes.getY();
+        float low = f.chinY, ex = f.trumpEyes.getX(), ey = f.trumpEyes.getY();
         boolean moving = false;
         for (int i = 0; i < 1100; i++) {
             if (i == 430) {
-                SoundBubble next = f.nextSound;
+                SoundBubble next = f.trumpSound;
                 assertNotNull(next.sound);
                 Harness.tap(t.game, 100, 100);
                 assertEquals(next.soundFile, TestGame.lastPlayed());
-                assertNotNull(f.nextSound.sound);
+                assertNotNull(f.trumpSound.sound);
                 end = i + (int) ((next.length + 0.5f) * 60);
             } else {
                 Harness.frame(t.game);
             }
             if (i >= 430 && i < end) {
-                assertEquals(f.chinX, f.chin.getX(), 0);
-                assertEquals(f.chinY - 20, f.chin.getY(), 20.01f);
-                low = Math.min(low, f.chin.getY());
+                assertEquals(f.chinX, f.trumpChin.getX(), 0);
+                assertEquals(f.chinY - 20, f.trumpChin.getY(), 20.01f);
+                low = Math.min(low, f.trumpChin.getY());
             } else if (i == end) {
-                assertEquals(f.chinY, f.chin.getY(), 0);
+                assertEquals(f.chinY, f.trumpChin.getY(), 0);
             }
-            float x = f.eyes.getX(), y = f.eyes.getY();
+            float x = f.trumpEyes.getX(), y = f.trumpEyes.getY();
             assertEquals(f.eyeX, x, 10);
             assertEquals(f.eyeY, y, 10);
             if (!moving && (x != ex || y != ey)) eyeMoves++;
