@@ -134,7 +134,7 @@ public class FaceScreen extends ScreenAdapter {
                 targetY =  (chinY - 50) + targetY;
             }
 
-            // Tween type 3 with two target values must be supported by TweenObjectAccessor for
+            // POSITION_XY with two target values must be supported by TweenObjectAccessor for
             // Sprite.
             Tween.to(trumpChin, TweenObjectAccessor.POSITION_XY, duration).target(chinX, targetY)
                     .delay(at)

@@ -42,7 +42,7 @@ public class FaceScreen extends ScreenAdapter {
         guiCam.update();
         this.game.batcher.setProjectionMatrix(guiCam.combined);
         touchPoint = new Vector3();
-        // Tween type 3 on any Sprite depends on this accessor, so it must be registered before
+        // POSITION_XY tweens on any Sprite depend on this accessor, so it must be registered before
         // animateEyes starts the first tween.
         Tween.registerAccessor(Sprite.class, new TweenObjectAccessor());
         trumpHead = new Sprite(new Texture("moveable/head.png"));
@@ -121,7 +121,7 @@ public class FaceScreen extends ScreenAdapter {
             } else {
                 endPos = chinY - 50 + distance;
             }
-            // Tween type 3 moves the sprite to an x/y position
+            // POSITION_XY moves the sprite to an x/y position
             Tween tween = Tween.to(trumpChin, TweenObjectAccessor.POSITION_XY, randomTime)
                               .target(chinX, endPos)
                               .delay(playedTime);

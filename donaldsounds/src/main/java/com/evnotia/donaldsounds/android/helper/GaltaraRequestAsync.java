@@ -30,8 +30,7 @@ public class GaltaraRequestAsync extends AsyncTask<JSONObject, Void, Void> {
         // stringResponse keeps its old value.
         if(count != 0) {
         	
-           JSONObject json = jsonObjects[0];
-           doRequest(json);
+           doRequest(jsonObjects[0]);
         }
        
    

@@ -24,9 +24,7 @@ public class GaltaraRequestAsync extends AsyncTask<JSONObject, Void, Void> {
         int count = jsonObjects.length;
         Log.d("GaltaraRequestAsync", "count " + count);
         if (count != 0) {
-            JSONObject jsonObj = jsonObjects[0];
-
-            doRequest(jsonObj);
+            doRequest(jsonObjects[0]);
         }
 
         return null;
